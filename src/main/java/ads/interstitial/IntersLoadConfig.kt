@@ -1,0 +1,7 @@
+package ads.interstitial
+
+data class IntersLoadConfig(
+        val idKey: String,
+        val enableKey: String,
+        val disableAdsIf: () -> Boolean = { false }
+)

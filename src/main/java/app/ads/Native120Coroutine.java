@@ -1,0 +1,57 @@
+package app.ads;
+
+import app.applovin.NativeAdManager;
+import app.coroutine.CoroutineScope;
+
+import com.obverex.photoeditor.apps.ui.activities.MainActivity;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function2;
+
+import nativeads.NativeAdType;
+
+import runtime.Unit;
+
+import suspend.SuspendLambda;
+
+/**
+ * Configures a NativeAdManager for the 120 slot and loads it in one step.
+ */
+public final class Native120Coroutine extends SuspendLambda implements Function2 {
+
+    public final MainActivity activity;
+
+    public Native120Coroutine(MainActivity mainActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new Native120Coroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((Native120Coroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.E(obj);
+        NativeAdManager adManager = new NativeAdManager(this.activity);
+        String str = "native_120";
+        // The unit id, the enable key and the zone key must all name the same slot as NATIVE_120.
+        // Keep them in step.
+        adManager.adUnitId2 = str;
+        adManager.enableKey = "app_native_120_enabled";
+        adManager.zoneIdKey = "app_applovin_native_120_zone_id";
+        adManager.load(NativeAdType.NATIVE_120);
+        // Returns Unit directly and never COROUTINE_SUSPENDED.
+        return Unit.INSTANCE;
+    }
+}

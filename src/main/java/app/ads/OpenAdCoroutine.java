@@ -1,0 +1,57 @@
+package app.ads;
+
+import ads.interstitial.IntersLoadConfig;
+import ads.interstitial.OpenAdEvent;
+
+import app.applovin.AppOpenStore;
+import app.coroutine.CoroutineScope;
+
+import com.obverex.photoeditor.apps.ui.activities.MainActivity;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function2;
+
+import runtime.Unit;
+
+import suspend.SuspendLambda;
+
+/**
+ * Creates the app-open ad store for MainActivity and starts it.
+ */
+public final class OpenAdCoroutine extends SuspendLambda implements Function2 {
+
+    public final MainActivity activity;
+
+    public OpenAdCoroutine(MainActivity mainActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new OpenAdCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke creates a fresh instance, so every run has its own state.
+        return ((OpenAdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.E(obj);
+        AppOpenStore appOpenAd = new AppOpenStore(this.activity);
+        // Config keys for the open-ad zone id and the on-resume enable flag.
+        appOpenAd.config = new IntersLoadConfig("app_applovin_open_zone_id", "on_resume_screen_enabled");
+        appOpenAd.placementKey = "app_open";
+        // Unlike the interstitial store, this one is not published in AppGlobals.
+        appOpenAd.p(OpenAdEvent.INSTANCE, appOpenAd.j);
+        // The body finishes in one step and never suspends.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialogs
+
+import com.obverex.photoeditor.apps.ui.dialogs.CallbackType
+
+/**
+ * Stateless singleton, so there is one shared instance and identity comparison suffices.
+ */
+object DismissCallbackType : CallbackType()

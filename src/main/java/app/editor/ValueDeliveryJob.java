@@ -1,0 +1,54 @@
+package app.editor;
+
+import app.coroutine.CoroutineScope;
+
+import core.Unit;
+
+import coroutines.Continuation2;
+
+import functions.BindingFactory;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+public final class ValueDeliveryJob extends SuspendLambda implements Function2 {
+    public final BindingFactory callback;
+
+    public final int value;
+
+    /**
+     * The callback may be null. The value is fixed when the job is built.
+     */
+    public ValueDeliveryJob(int value, BindingFactory callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        BindingFactory bindingFactory = this.callback;
+        return new ValueDeliveryJob(value, bindingFactory, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ValueDeliveryJob job = (ValueDeliveryJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        // Passes on invokeSuspend's result, which is null rather than Unit when there is no
+        // callback.
+        return job.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c_2.E(obj);
+        BindingFactory bindingFactory = callback;
+        // With no callback, nothing is delivered and the result is null.
+        if (bindingFactory != null) {
+            bindingFactory.invoke(new Integer(value));
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package app.editor;
+
+import app.coroutine.CoroutineScope;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.imagegen.detail.ImageGenerationCallback;
+
+import com.obverex.photoeditor.apps.R;
+
+import core.Unit;
+
+import coroutines.Continuation2;
+
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+public final class VideoDownloadFailedReporter extends SuspendLambda implements Function2 {
+    public final FragmentActivity fragment;
+
+    public final ImageGenerationCallback onResult;
+
+
+    /**
+     * Neither the activity nor the result callback is null-checked before use.
+     */
+    public VideoDownloadFailedReporter(FragmentActivity fragment, ImageGenerationCallback throwable, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.onResult = throwable;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new VideoDownloadFailedReporter(fragment, onResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Always returns Unit, whatever invokeSuspend produces.
+        VideoDownloadFailedReporter job = (VideoDownloadFailedReporter) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The failure toast is shown before the callback receives false.
+        com.bumptech.glide.c_2.E(obj);
+        FragmentActivity fragment = this.fragment;
+        String string = fragment.getString(R.string.app_video_download_failed);
+        Toast.makeText((Context) fragment, string, 0).show();
+        onResult.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

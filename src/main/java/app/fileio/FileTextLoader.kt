@@ -1,0 +1,30 @@
+package app.fileio
+
+import android.content.Context
+
+import app.pelmevan.RequestPelmevan
+import app.pelmevan.ResponsePelmevan
+
+import image.upload.ImageUploader
+
+import java.io.File
+
+import app.callback.Callback
+import app.reader.ReadResultB
+import app.reader.TextReader
+import app.request.RequestBase
+
+// Mode 1 reads text; any other mode uses the pelmevan response type.
+internal class FileTextLoader(context: Context, callback: Callback, val file: File, val mode: Int) : ImageUploader(context, if (mode == 1) TextReader::class.java else ResponsePelmevan::class.java, callback, false) {
+    /**
+     * Suspends until the upload finishes, then builds the request from the returned id. Mode 0
+     * gives a pelmevan request, and every other mode gives ReadResultB.
+     */
+    override suspend fun createRequest(): RequestBase {
+        val s = uploadAndGetInputId(file)
+        return when (mode) {
+            0 -> RequestPelmevan(s)
+            else -> ReadResultB(s)
+        }
+    }
+}

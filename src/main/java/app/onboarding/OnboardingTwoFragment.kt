@@ -1,0 +1,53 @@
+package app.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import app.dialogs.ClickDispatcher
+
+import com.obverex.photoeditor.apps.databinding.FragmentOnboardingTwoBinding
+
+/** Second onboarding page, with a sound button. */
+class OnboardingTwoFragment : Fragment() {
+    /**
+     * Declared but never assigned or read in this class.
+     */
+    private var listener: app.sequence.Listener? = null
+    /**
+     * Set in onCreateView. The lifecycle runs that before onViewCreated, onResume and onPause, and
+     * all three read it.
+     */
+    private lateinit var binding: FragmentOnboardingTwoBinding
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+
+        binding = FragmentOnboardingTwoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.onboardingImage.e()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.onboardingImage.f()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val n = 3
+        // Attached in onViewCreated because the button comes from the binding, which onCreateView
+        // has already set.
+        binding.soundButton.setOnClickListener(ClickDispatcher(this, n))
+    }
+
+}

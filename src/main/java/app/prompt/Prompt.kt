@@ -1,0 +1,8 @@
+package app.prompt
+
+/**
+ * Two prompts are equal exactly when their text is equal.
+ */
+internal data class Prompt(
+    val prompt: String,
+)

@@ -1,0 +1,30 @@
+package app.splash
+
+import com.obverex.photoeditor.apps.ui.activities.SplashActivity
+import kotlin.jvm.internal.z_2
+
+class SplashProgressPoster(
+    private val activity: SplashActivity,
+    private val holder: z_2,
+    private val startProgress: Int,
+    private val stepSize: Float,
+    private val steps: Int,
+    private val total: Int
+) {
+    /**
+     * Queues one ProgressRunnable on the activity's mainHandler and returns before any progress
+     * step runs.
+     */
+    fun postProgress() {
+        activity.mainHandler.post(
+            ProgressRunnable(
+                holder,
+                startProgress,
+                stepSize,
+                activity,
+                steps,
+                total
+            )
+        )
+    }
+}

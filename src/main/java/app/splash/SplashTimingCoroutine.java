@@ -1,0 +1,51 @@
+package app.splash;
+
+import app.coroutine.CoroutineScope;
+
+import com.obverex.photoeditor.apps.ui.activities.SplashActivity;
+
+import continuation.Continuation2;
+
+import core.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function2;
+
+import lambda.SuspendLambda;
+
+/**
+ * Coroutine body that hands off to the activity's init routine and then completes without
+ * suspending.
+ */
+public final class SplashTimingCoroutine extends SuspendLambda implements Function2 {
+    public final SplashActivity activity;
+
+    public SplashTimingCoroutine(SplashActivity splashActivity, Continuation2 continuation) {
+        super(2, continuation);
+        activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each run gets a fresh instance that carries the same activity, bound to the new
+        // continuation.
+        return new SplashTimingCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SplashTimingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.ResultChecks.throwOnFailure(obj);
+        SplashActivity splashActivity = activity;
+        // Throws NullPointerException before the call below if the activity is null.
+        splashActivity.getClass();
+        splashActivity.startInitCoroutine(20, 30, 200L);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.state;
+
+import app.ads.InterstitialShowAction;
+
+import app.applovin.AppStateStore;
+
+import common.LazyFactory;
+
+import consent.ItemFactory;
+
+import kotlin.Lazy;
+
+public abstract class AppGlobals {
+    /**
+     * These are static and mutable, so one value is shared across the whole process.
+     */
+    public static InterstitialShowAction appConfig;
+    public static AppStateStore appState;
+    /**
+     * The Lazy object is made at class load. Its value is computed only on first access.
+     */
+    public static final Lazy lazyValue = LazyFactory.create(new ItemFactory(5));
+}

@@ -1,0 +1,10 @@
+package app.ui.systembars
+
+/**
+ * Holds a screen type and an icon type, with an optional [scheme].
+ */
+class ScreenStyle(
+    val scheme: ShapeModel?,
+    val screenType: BaseStateHolder,
+    val iconType: IconType
+)

@@ -1,0 +1,10 @@
+package com.github.cyvirel.base.onboarding
+
+import androidx.annotation.Keep
+
+/**
+ * SingleAutoNavigationTimer and DefaultNavigationTimer are the subtypes used for the onboarding
+ * timer.
+ */
+@Keep
+sealed class AutoNavigationTimerType

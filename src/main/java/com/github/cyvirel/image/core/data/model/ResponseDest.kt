@@ -1,0 +1,15 @@
+package com.github.cyvirel.image.core.data.model
+
+import androidx.annotation.Keep
+import serialization.SerializedName
+
+/**
+ * Only id has a default; url and both thumbnail fields must be supplied when constructing.
+ */
+@Keep
+data class ResponseDest (
+    var id: String = "",
+    var url: String,
+    var thumbnail: String,
+    @SerializedName("thumbnail_video") var thumbnailVideo: String
+)

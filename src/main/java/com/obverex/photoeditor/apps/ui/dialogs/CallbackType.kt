@@ -1,0 +1,6 @@
+package com.obverex.photoeditor.apps.ui.dialogs
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class CallbackType

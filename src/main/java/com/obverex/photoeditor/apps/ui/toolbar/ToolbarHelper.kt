@@ -1,0 +1,255 @@
+package com.obverex.photoeditor.apps.ui.toolbar
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.Keep
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import ec.l_2
+import extensions.hide
+import extensions.show
+import app.toolbar.ToolbarItemView
+
+/**
+ * Singleton that holds the Activity and the toolbar view in static fields. setupToolbar must run
+ * before any icon is added, or adding an icon does nothing.
+ */
+@Keep
+@SuppressLint("StaticFieldLeak")
+object ToolbarHelper {
+    private var navController: NavController? = null
+    private var mActivity: Activity? = null
+    private var mToolbarView: ToolbarView? = null
+    /**
+     * Maps a navigation destination id to its icons. Each list holds at most one entry per viewId.
+     */
+    private val fragmentMap: MutableMap<Int, MutableList<ToolbarIconData>> = mutableMapOf()
+    var defaultData = ToolbarDefaultData()
+        private set
+
+    /** Sets up the toolbar container and default data. */
+    @SuppressLint("ResourceAsColor")
+    fun setupToolbar(
+        activity: Activity,
+        navController: NavController,
+        toolbarView: ToolbarView,
+        defaultData: ToolbarDefaultData,
+        titleBindListener: (Int, TextView) -> Unit
+    ) {
+        this.mActivity = activity
+        this.mToolbarView = toolbarView
+        this.defaultData = defaultData
+        this.navController = navController
+
+        toolbarView.applyDefaultStyle()
+
+        // Rebuilds the toolbar on every destination change. Icons added before navigation appear
+        // only through this.
+        navController.addOnDestinationChangedListener { controller, destination, arguments ->
+            invokeSetupToolbar(titleBindListener, controller, destination, arguments)
+        }
+    }
+
+    /** Set toolbar title dynamically. */
+    fun setTitle(title: String) {
+        mToolbarView?.setTitle(title)
+    }
+
+    /** Show the toolbar. */
+    fun showToolbar() {
+        mToolbarView?.show()
+    }
+
+    /** Hide the toolbar. */
+    fun hideToolbar() {
+        mToolbarView?.hide()
+    }
+
+    /** Set toolbar background color. */
+    fun setBackground(@ColorRes color: Int?) {
+        color?.let { mToolbarView?.setBackground(it) }
+    }
+
+
+    /** Add or update icons in the right section. */
+    fun addRightIconButton(
+        viewId: String,
+        fragmentId: IntArray,
+        frontIcon: Int? = null,
+        backIcon: Int? = null,
+        unSelectedIcon: Int? = null,
+        text: l_2? = null,
+        textColor: Int? = null,
+        textSize: Int? = null,
+        textStyle: Int? = null,
+        imageSize: Int? = null,
+        scaleType: ImageView.ScaleType? = null,
+        onClickListener: (View) -> Unit = {}
+    ) = addIconButton(viewId, fragmentId, backIcon, frontIcon, unSelectedIcon, ToolbarLayoutType.RIGHT, text,
+        textColor, textSize, textStyle, imageSize, scaleType, onClickListener)
+
+    /** Add or update icons in the left section. */
+    fun addLeftIconButton(
+        viewId: String,
+        fragmentId: IntArray,
+        frontIcon: Int? = null,
+        backIcon: Int? = null,
+        unSelectedIcon: Int? = null,
+        text: l_2? = null,
+        textColor: Int? = null,
+        textSize: Int? = null,
+        textStyle: Int? = null,
+        imageSize: Int? = null,
+        scaleType: ImageView.ScaleType? = null,
+        onClickListener: (View) -> Unit = {}
+    ) = addIconButton(viewId, fragmentId, backIcon, frontIcon, unSelectedIcon, ToolbarLayoutType.LEFT, text,
+        textColor, textSize, textStyle, imageSize, scaleType, onClickListener)
+
+    /** Add icon button to the specified section. */
+    @Suppress("LongParameterList")
+    private fun addIconButton(
+        viewId: String,
+        fragmentId: IntArray,
+        backIcon: Int? = null,
+        frontIcon: Int? = null,
+        unSelectedIcon: Int? = null,
+        layoutType: ToolbarLayoutType,
+        text: l_2? = null,
+        textColor: Int? = null,
+        textSize: Int? = null,
+        textStyle: Int? = null,
+        imageSize: Int? = null,
+        scaleType: ImageView.ScaleType? = null,
+        onClickListener: (View) -> Unit
+    ) {
+        // Silently ignored until setupToolbar has stored an activity.
+        val activity = mActivity ?: return
+
+        val toolbarItemView = ToolbarItemView(
+            context = activity,
+            viewId = viewId,
+            backIcon = backIcon,
+            frontIcon = frontIcon,
+            unSelectedIcon = unSelectedIcon,
+            text = text,
+            textColor = textColor,
+            textSize = textSize,
+            textStyle = textStyle,
+            imageSize = imageSize,
+            scaleType = scaleType
+        )
+
+        // One view instance serves every fragment id in the array, so all those screens share this
+        // listener.
+        toolbarItemView.setItemClickListener(viewId, onClickListener)
+
+        fragmentId.forEach { fragmentIdItem ->
+            fragmentMap.getOrPut(fragmentIdItem) { mutableListOf() }.apply {
+                // Re-adding the same viewId replaces the old entry instead of duplicating it.
+                removeAll { it.viewId == viewId }
+                add(ToolbarIconData(viewId, layoutType, toolbarItemView))
+            }
+            // The destination listener won't fire again for the screen already shown, so rebuild
+            // it now.
+            val currentDestinationId = navController?.currentDestination?.id
+            if (currentDestinationId == fragmentIdItem) {
+                refreshToolbarForFragment(fragmentIdItem)
+            }
+        }
+    }
+
+    /** Set click listener for an existing toolbar icon. */
+    fun setIconOnClickListener(viewId: String, onClickListener: (View) -> Unit) {
+        // Searches every fragment's icons; only the first view with this viewId gets the new
+        // listener.
+        val allIcons = fragmentMap.values.flatten()
+        val icon = allIcons.firstOrNull { it.viewId == viewId }?.view
+
+        if (icon is ToolbarItemView) {
+            icon.setItemClickListener(viewId, onClickListener)
+        }
+        else {
+            Log.w("ToolbarHelper", "Toolbar icon with viewId '$viewId' not found or not initialized yet")
+        }
+    }
+
+    /** Handle navigation changes. */
+    private fun invokeSetupToolbar(
+        titleBindListener: (fragmentId: Int, titleView: TextView) -> Unit,
+        navController: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        val fragmentId = destination.id
+        // Order matters. applyDefaultStyle resets any per-screen background or title style, and
+        // titleBindListener runs last so its changes to the title stick.
+        clearToolbar()
+        setTitle(destination.label.toString())
+        refreshToolbarForFragment(fragmentId)
+        mToolbarView?.applyDefaultStyle()
+        mToolbarView?.titleView?.let {
+            titleBindListener(fragmentId, it)
+        }
+    }
+
+    /** Refresh toolbar icons based on the navigated fragment. */
+    private fun refreshToolbarForFragment(fragmentId: Int) {
+        // Empties both containers first, so only this fragment's icons remain. A fragment with no
+        // entry shows none.
+        clearToolbar()
+
+        fragmentMap[fragmentId]?.forEach { iconData ->
+            try {
+                when (iconData.toolbarLayoutType) {
+                    ToolbarLayoutType.RIGHT -> mToolbarView?.addRightView(iconData.view)
+                    ToolbarLayoutType.LEFT -> mToolbarView?.addLeftView(iconData.view)
+                }
+                // The pro button pulses to draw attention
+                if (iconData.viewId == "home_pro") {
+                    // Restarted on each refresh. startAnimation replaces any pulse already running
+                    // on the view.
+                    startPulseAnimation(iconData.view)
+                }
+            }
+            catch (e: Exception) {
+                Log.e("ToolbarHelper", "Error adding toolbar icon: ${iconData.viewId}")
+            }
+        }
+    }
+
+    /** Clear the toolbar before refreshing. */
+    private fun clearToolbar() {
+        mToolbarView?.apply {
+            leftIconContainer.removeAllViews()
+            rightIconContainer.removeAllViews()
+            invalidate()
+        }
+    }
+
+    private fun startPulseAnimation(view: View) {
+        // Grows by 8% around the view's center over 800 ms, then reverses forever. One full pulse
+        // takes 1.6 s.
+        val pulseAnim =
+            ScaleAnimation(
+                1.0f, 1.08f,  // X scale from 1.0 to 1.08
+                1.0f, 1.08f,  // Y scale from 1.0 to 1.08
+                Animation.RELATIVE_TO_SELF, 0.5f,  // Pivot X center
+                Animation.RELATIVE_TO_SELF, 0.5f   // Pivot Y center
+            ).apply {
+                duration = 800
+                repeatMode = Animation.REVERSE
+                repeatCount = Animation.INFINITE
+                fillAfter = true
+            }
+
+        view.startAnimation(pulseAnim)
+    }
+}
