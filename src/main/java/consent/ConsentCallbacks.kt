@@ -1,8 +1,6 @@
 package consent
 
 import analytics.AnalyticsHolder
-import analyticsconsent.ConsentCategory
-import analyticsconsent.ConsentState
 import android.app.Activity
 import android.os.Bundle
 import ads.interstitial.TaskLambda
@@ -13,7 +11,9 @@ import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import firebasecore.FirebaseAppHandle
+import com.google.firebase.FirebaseApp as FirebaseAppHandle
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus as ConsentState
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType as ConsentCategory
 import listeners.IndexedListener
 import tc.BindingFactory
 
@@ -49,7 +49,6 @@ class ConsentCallbacks(
                         synchronized(AnalyticsHolder.lock) {
                             if (AnalyticsHolder.instance == null) {
                                 val app = FirebaseAppHandle.getInstance()
-                                app.checkNotDeleted()
                                 AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext)
                             }
                         }
@@ -68,7 +67,7 @@ class ConsentCallbacks(
                         "ADH_ConsentUtils",
                         "Firebase Analytics consent STORAGE:${firebaseState.name} AD_STORAGE:${firebaseState.name} AD_USER_DATA:${firebaseState.name} AD_PERSONALIZATION:${firebaseState.name}"
                     )
-                    // Translate the consent map into the bundle passed to Firebase Analytics
+                    // Translate the consent map into the bundle form of the consent settings
                     val bundle = Bundle()
                     firebaseConsentMap[ConsentCategory.AD_STORAGE]?.let {
                         // Ordinal 0 is written as granted and 1 as denied; any other ordinal
@@ -96,7 +95,7 @@ class ConsentCallbacks(
                             1 -> bundle.putString("ad_personalization", "denied")
                         }
                     }
-                    firebaseAnalytics.a.zzr(bundle)
+                    firebaseAnalytics.setConsent(firebaseConsentMap)
                 }
                 // Runs for every result type, so the caller receives idle after a check even when
                 // it was not a Google result.
@@ -138,6 +137,6 @@ class ConsentCallbacks(
             }
         }
 
-        return ec.C_2.a
+        return Unit
     }
 }

@@ -30,6 +30,6 @@ class ConsentCheckCallback(
             }
         }
         callback.invoke(result)
-        return ec.C_2.a
+        return Unit
     }
 }

@@ -1,6 +1,8 @@
 package consent
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import ads.interstitial.TaskLambda
 import app.hooks.Logger2
 import app.imagegen.detail.ConsentAwareCallback
@@ -17,7 +19,13 @@ import tc.BindingFactory
 
 object ConsentUtils {
 
-    val parameters: ec.q_2 = c6.e_2.w(ConsentInitializer(0))
+    val parameters: Lazy<ConsentRequestParameters> = lazy(ConsentInitializer(0))
+
+    val consentLazy: Lazy<ConsentRequestParameters>
+        get() = parameters
+
+    /** Main-thread handler for the consent flow's fallback callbacks. */
+    val handler = Handler(Looper.getMainLooper())
 
     /**
      * Checks if ads can be requested based on the last known consent status

@@ -13,7 +13,7 @@ internal data class SerializableLibrary(
   val name: String,
   val description: String?,
   val website: String?,
-  val developers: ArrayList<SerializableDeveloper>,
+  val developers: List<SerializableDeveloper>,
   val organization: SerializableOrganization?,
   val scm: SerializableScm?,
   val licenses: Set<SerializableLicense>,

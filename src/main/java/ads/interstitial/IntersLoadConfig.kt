@@ -1,6 +1,6 @@
 package ads.interstitial
 
-data class IntersLoadConfig(
+data class IntersLoadConfig @JvmOverloads constructor(
         val idKey: String,
         val enableKey: String,
         val disableAdsIf: () -> Boolean = { false }

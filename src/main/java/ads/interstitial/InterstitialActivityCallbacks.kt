@@ -11,6 +11,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.hooks.Logger2
 import com.github.cyvirel.core.interstitial.CommonBaseInters
+import interstitial.CooldownBlock
+import interstitial.FailedState
 import kotlin.math.max
 
 /**
@@ -19,7 +21,7 @@ import kotlin.math.max
  * it had left.
  */
 class InterstitialActivityCallbacks(
-        val inters: CommonBaseInters
+        val inters: CommonBaseInters<*, *>
 ) : Application.ActivityLifecycleCallbacks {
 
     /**
@@ -61,12 +63,12 @@ class InterstitialActivityCallbacks(
             if (inters.ready) {
                 inters.ready = false
                 val currentEvent = inters.currentEvent
-                // The current show event is replayed only when the product state's productId
-                // matches ProductClickListener.productId.
+                // The current show event is replayed only when it was blocked with CooldownBlock
+                // while the activity was in the background.
                 if (currentEvent is ShowEvents
-                        && inters.getState() is ProductState
-                        && (inters.getState() as ProductState)
-                                .productId == ProductClickListener.productId
+                        && inters.getState() is FailedState
+                        && (inters.getState() as FailedState)
+                                .reason == CooldownBlock
                 ) {
                     inters.dispatchEvent(currentEvent, inters.stateCallback)
                 }
@@ -205,12 +207,12 @@ class InterstitialActivityCallbacks(
             // Only a destroy without a configuration change tears down. Otherwise registration and
             // the timeout stay in place for the recreated activity.
             if (!isChanging) {
-                inters.getActivity().application.unregisterActivityLifecycleCallbacks(this)
+                inters.activity.application.unregisterActivityLifecycleCallbacks(this)
                 inters.lifecycleRegistered = false
-                ProcessLifecycleOwner.i.f.b(inters)
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(inters)
                 inters.observingLifecycle = false
 
-                inters.getActivity()
+                inters.activity
 
                 inters.onPrepare()
                 inters.listener?.cancel()

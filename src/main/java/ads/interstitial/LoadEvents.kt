@@ -4,7 +4,7 @@ package ads.interstitial
  * Null event names fall back to default names only in the AdEventSet constructor. The properties
  * keep null, and equals, hashCode and toString use those nulls.
  */
-data class LoadEvents(
+data class LoadEvents @JvmOverloads constructor(
         override val eventLoaded: String? = null,
         override val eventFailed: String? = null,
         override val eventDisplayed: String? = null,

@@ -1,6 +1,7 @@
 package ads.result
 
 import android.net.Uri
+import app.api.ImageApi
 import app.callback.BindingFactory
 import app.dispatch.ActionDispatcher
 import app.lifecycle.ActivityTracker
@@ -23,18 +24,18 @@ object AiGenerateManager {
     }
 
     fun dispatchRequest(shape: ShapeModel, callback: BindingFactory) {
-        // Callers always receive LoadingResult before the current-user request is enqueued.
-        callback(LoadingResult)
-        clientLazy.value.currentUser().enqueue(ApiCallback(2, callback, shape))
+        // Callers always receive CreditsLoading before the current-user request is enqueued.
+        callback(CreditsLoading)
+        clientLazy.value.getCurrentUser().enqueue(ApiCallback(2, callback, shape))
     }
 
     /**
-     * This is read when the object first initialises, so ActivityTracker.context must be ready by
+     * This is read when the object first initialises, so ActivityTracker.appContext must be ready by
      * then.
      */
-    val packageName: String = ActivityTracker.context.packageName
+    val packageName: String = ActivityTracker.appContext.packageName
     /**
      * The client is built on first use and shared afterwards.
      */
-    val clientLazy = lazy { AiApiFactory.createClient() }
+    val clientLazy = lazy { DependencyFactory(0).invoke() as ImageApi }
 }

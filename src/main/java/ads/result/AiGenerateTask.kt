@@ -1,10 +1,11 @@
 package ads.result
 
 import android.net.Uri
+import app.actions.ActionDispatcher
 import app.callback.BindingFactory
 import app.core.ResultCallback
-import app.editor.CreditDialogAction
-import app.editor.GenerationCredits
+import app.editor.AiGenerateCallback as CreditDialogAction
+import app.editor.AiGenerateManager as GenerationCredits
 import app.hooks.Logger2
 import app.lifecycle.ActivityTracker
 import app.premium.PremiumState
@@ -13,7 +14,6 @@ import app.state.RegistryEntryImpl
 import app.state.StateHolder
 import app.state.StateRegistry
 import app.state.StateSaver
-import app.ui.UiAction
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.MediaType.Companion.toMediaType
@@ -48,7 +48,7 @@ class AiGenerateTask(
                 val quality = extraOne as Quality?
                 val seed = extraTwo as Int?
                 val scaleDouble = extraThree as Double?
-                val context = ActivityTracker.context
+                val context = ActivityTracker.appContext
                 // The content is copied into a cache temp file because the multipart part is built
                 // from a File. A null stream from the resolver yields a null file.
                 val file = context.contentResolver.openInputStream(uri)?.let { inputStream ->
@@ -64,8 +64,8 @@ class AiGenerateTask(
                     Logger2.error(AiGenerateManager.ADH_AI_TAG, "Error: File from Uri")
                     Logger2.debug(AiGenerateManager.ADH_AI_TAG, "null multipart")
                     callback(
-                        AiResult(
-                            ErrorResult(
+                        ErrorResult(
+                            CustomResult(
                                 "Image could not be processed"
                             )
                         )
@@ -76,8 +76,8 @@ class AiGenerateTask(
                     Logger2.error(AiGenerateManager.ADH_AI_TAG, "Error: File not exist")
                     Logger2.debug(AiGenerateManager.ADH_AI_TAG, "null multipart")
                     callback(
-                        AiResult(
-                            ErrorResult(
+                        ErrorResult(
+                            CustomResult(
                                 "Image could not be processed"
                             )
                         )
@@ -119,10 +119,10 @@ class AiGenerateTask(
                     Logger2.debug("AIGenerateManager", "Premium user with enough credits, start generation directly")
                     // The flag is set before onStart runs, so it is already marked when the start
                     // callback fires.
-                    GenerationCredits.markGenerating(isGenerating, callback, true)
+                    GenerationCredits.deliverResult(isGenerating, callback, true)
                     Logger2.debug("AIGenerateManager", "deliverStartGeneration()")
                     onStart()
-                    val credit = GenerationCredits.credit
+                    val credit = GenerationCredits.credits
                     // Credits are checked only after generation has started. A balance below 1
                     // shows a UI notice but does not stop the run.
                     if (credit < 1) {
@@ -131,17 +131,17 @@ class AiGenerateTask(
                             "But credit is less than 1 (credit=" + credit +
                                 "), consider showing warning or handling this case"
                         )
-                        ActivityTracker.runOnMain(UiAction(15))
+                        ActivityTracker.runWithContext(ActionDispatcher(15))
                     }
                 } else {
                     Logger2.debug(
                         "AIGenerateManager",
-                        "Not premium or not enough credits, showing dialog. credit=" + GenerationCredits.credit +
+                        "Not premium or not enough credits, showing dialog. credit=" + GenerationCredits.credits +
                             ", isSubscribed=" + PremiumState.isSubscribed()
                     )
                     // Non-subscribers never start directly. The dialog receives the flag, the
                     // callback and both handlers, and it decides what runs next.
-                    ActivityTracker.withActivity(
+                    ActivityTracker.runWithActivity(
                         CreditDialogAction(label, onDialogPositive, isGenerating, callback, onStart, onDialogNegative, 0)
                     )
                 }

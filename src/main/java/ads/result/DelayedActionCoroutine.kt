@@ -10,7 +10,7 @@ class DelayedActionCoroutine(
      * Suspends on the token manager; once it reports back, [action] runs and both shapes are refreshed.
      */
     suspend fun run() {
-        val token = FirebaseTokenManager.instance
+        val token = FirebaseTokenManager
         // Branch 0 runs action, then refreshes chat and image shapes.
         token.ensureToken(StateCallback(0, action))
     }

@@ -1,6 +1,6 @@
 package ads.result
 
-import adbase.LoadConfig
+import ads.interstitial.IntersLoadConfig
 import ads.interstitial.LoadEvents
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
@@ -13,10 +13,10 @@ import app.ai.auth.FirebaseTokenManager
 import com.facebook.appevents.g_2
 import com.github.cyvirel.base.onboarding.CommonOnboardingActivity
 import com.google.gson.GsonBuilder
-import converter.JsonConverterFactory
 import defaults.DefaultState
 import factory.ServiceLocator
-import http.ApiClientBuilder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import initializers.ViewModelCreators
 import locals.DefaultColorScheme
 import locals.DefaultDimensions
@@ -42,25 +42,26 @@ class DependencyFactory(val id: Int) : Function0<Any?> {
 
     override fun invoke(): Any? = when (id) {
         0 -> {
-            val packageName = AiSettings.packageName
-            val apiBuilder = ApiClientBuilder()
-            apiBuilder.baseUrl("https://api.service.example/")
+            val packageName = AiGenerateManager.packageName
+            val apiBuilder = Retrofit.Builder()
+            // A setting points the client at another server (a local one in runs and tests).
+            apiBuilder.baseUrl(System.getProperty("backend.url", "https://api.service.example/"))
             val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            builder.b(300L, unit)
-            builder.c(300L, unit)
-            builder.d(300L, unit)
-            // The interceptor gets a factory for id 3, which returns FirebaseTokenManager.instance
+            builder.connectTimeout(300L, unit)
+            builder.readTimeout(300L, unit)
+            builder.writeTimeout(300L, unit)
+            // The interceptor gets a factory for id 3, which returns FirebaseTokenManager
             // when invoked.
-            builder.a(AuthHeaderInterceptor(packageName, DependencyFactory(3)))
-            apiBuilder.client = OkHttpClient(builder)
+            builder.addInterceptor(AuthHeaderInterceptor(packageName, DependencyFactory(3)))
+            apiBuilder.client(builder.build())
             val gson = GsonBuilder().create()
-            apiBuilder.converterFactories.add(JsonConverterFactory(gson))
+            apiBuilder.addConverterFactory(GsonConverterFactory.create(gson))
             apiBuilder.build().create(ImageApi::class.java) as ImageApi
         }
         1 -> Unit
         2 -> SafeLinkMovementMethod()
-        3 -> FirebaseTokenManager.instance
+        3 -> FirebaseTokenManager
         // This is a reflective lookup of a non-public method. Any failure, including denied
         // access, yields null instead of throwing.
         4 -> try {
@@ -98,8 +99,8 @@ class DependencyFactory(val id: Int) : Function0<Any?> {
             // is stored in b_2.a.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 val rewarded = RewardedAdManager(activity)
-                rewarded.loadConfig = LoadConfig("app_applovin_rewarded_zone_id", "app_rewarded_enabled")
-                rewarded.load(LoadEvents(), rewarded.defaultCallback)
+                rewarded.config = IntersLoadConfig("app_applovin_rewarded_zone_id", "app_rewarded_enabled")
+                rewarded.dispatchEvent(LoadEvents(), rewarded.stateCallback)
                 b_2.a = rewarded
             }
             Unit

@@ -4,11 +4,11 @@ import app.ads.AdClicked
 import app.ads.AdShown
 import app.ads.AdState
 import app.callback.BindingFactory
-import app.paywall.PaywallClosed
-import app.paywall.PaywallEvent
-import app.paywall.PaywallPurchased
-import app.paywall.PaywallRestored
-import app.paywall.PurchaseEvent
+import paywall.PaywallEvent.Close as PaywallClosed
+import paywall.PaywallEvent
+import paywall.PaywallEvent.PurchaseSuccess as PaywallPurchased
+import paywall.PaywallEvent.RestoreSuccess as PaywallRestored
+import paywall.PaywallEvent as PurchaseEvent
 import app.sync.RefreshCallback
 
 /**

@@ -40,7 +40,6 @@ import app.dialogs.SubscriptionClickableSpan
 import app.dialogs.TaskRunnable
 import items.Item
 import jsondescriptors.SerializerDescriptorBuilder
-import kotlinx.serialization.json.JsonObject
 import libs.LibsBuilder
 import libsloader.LibsContextLoader
 import libsui.LibsActivityConfig
@@ -135,7 +134,7 @@ class ActionDispatcher(
                 val activity = scope as Activity
                 // Premium users get a dialog that only closes; others get a dialog with separate
                 // close and continue actions.
-                if (PremiumState.isPremium) {
+                if (PremiumState.isPremium()) {
                     val builder = AlertDialog.Builder(activity)
                     val dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_subs_track_premium, null, false)
                     builder.setView(dialogLayout)
@@ -432,7 +431,7 @@ class ActionDispatcher(
                 Unit
             }
 
-            25 -> JsonObject.a(scope as Map.Entry<*, *>)
+            25 -> (scope as Map.Entry<*, *>).let { kotlinx.serialization.json.JsonPrimitive(it.key as String?).toString() + ":" + it.value }
             // Unwraps only one level, and a context that is not a ContextWrapper gives null.
             26 -> (scope as Context).let { if (it is android.content.ContextWrapper) it.baseContext else null }
             27 -> (scope as Context).let { if (it is android.content.ContextWrapper) it.baseContext else null }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.guides.IconicPhotoClickListener
 import app.guides.SocialMediaClickListener
-import app.main.HomeGridListener
-import app.menu.MenuListener
+import app.dialogs.DispatchLambda as HomeGridListener
+import app.home.HomeFunctionAdapter as MenuListener
 import app.paywall.ClickDispatcher
 import app.ui.adapter.TipClickListener
 import app.views.hide
@@ -91,17 +91,17 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding = ItemHomeBinding.inflate(LayoutInflater.from(group.context), group, false)
             )
             1 -> return ExpansionTipsViewHolder(
-                binding = ItemExpansionTipsBinding.inflate(LayoutInflater.from(group.context), group, false)
+                ItemExpansionTipsBinding.inflate(LayoutInflater.from(group.context), group, false)
             )
             2 -> return SocialMediaAppViewHolder(
-                binding = ItemSocialMediaAppsBinding.inflate(LayoutInflater.from(group.context), group, false)
+                ItemSocialMediaAppsBinding.inflate(LayoutInflater.from(group.context), group, false)
             )
             3 -> return SearchResultViewHolder(
-                adapter = this,
-                binding = ItemSearchResultBinding.inflate(LayoutInflater.from(group.context), group, false)
+                this,
+                ItemSearchResultBinding.inflate(LayoutInflater.from(group.context), group, false)
             )
             4 -> return SocialMediaAppListViewHolder(
-                binding = ItemSocialMediaAppsBinding.inflate(LayoutInflater.from(group.context), group, false)
+                ItemSocialMediaAppsBinding.inflate(LayoutInflater.from(group.context), group, false)
             )
         }
         val itemView = LayoutInflater.from(group.context).inflate(R.layout.item_top_menu, group, false)

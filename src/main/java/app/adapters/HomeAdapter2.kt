@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.DynamicInstallHelper
 import app.home.HomeItemClickHandler
-import app.util.MathUtils
-import app.util.hide
-import app.util.show
+import androidx.core.math.MathUtils
+import app.views.hide
+import app.views.show
 import com.obverex.photoeditor.apps.data.model.HomeItem
 import com.obverex.photoeditor.apps.databinding.ItemHomeBinding
 
@@ -100,7 +100,7 @@ class HomeAdapter2(
             binding.itemLoading.show()
             binding.itemProgress.hide()
             binding.itemProgressText.hide()
-            if (DynamicInstallHelper.isFinished) {
+            if (DynamicInstallHelper.finished) {
                 binding.itemStatusIcon.show()
             } else {
                 binding.itemStatusIcon.hide()

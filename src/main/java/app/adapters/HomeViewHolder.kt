@@ -16,7 +16,7 @@ class HomeViewHolder(val adapter: HomeAdapter2, val binding: ItemHomeBinding) :
             // means the item is gone.
             val position = absoluteAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                adapter.listener.onHomeItemClick(position)
+                adapter.listener.invoke(adapter.items[position], position)
             }
         }, null)
     }

@@ -41,7 +41,7 @@ public final class StyleClickListener implements View.OnClickListener {
             Object next = iterator.next();
             int index = pos + 1;
             if (pos < 0) {
-                com.facebook.appevents.g_2.C();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((AnimationStyleData) next).setSelected(pos == newSelected);

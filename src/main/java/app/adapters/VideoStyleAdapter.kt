@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import app.imagegen.detail.ImageGenerationObserver
-import app.util.hide
-import app.util.show
+import app.views.hide
+import app.views.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obverex.photoeditor.apps.R
@@ -17,20 +17,20 @@ import com.obverex.photoeditor.apps.data.model.AnimationStyleData
 
 class VideoStyleAdapter(
     val context: Context,
-    val listener: ImageGenerationObserver
+    @JvmField val listener: ImageGenerationObserver
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Assigning items does not notify the adapter by itself.
      */
-    var items: List<AnimationStyleData> = emptyList()
+    @JvmField var items: List<AnimationStyleData> = emptyList()
     var currentVideo: VideoView? = null
-    var mediaPlayer: android.media.MediaPlayer? = null
+    @JvmField var mediaPlayer: android.media.MediaPlayer? = null
     /**
      * isPlaying is shared by all rows. Any row's sound icon flips it and mutes or unmutes
      * mediaPlayer, which does nothing while mediaPlayer is null.
      */
-    var isPlaying = false
+    @JvmField var isPlaying = false
 
     override fun getItemCount(): Int = items.size
 

@@ -15,9 +15,9 @@ import com.obverex.photoeditor.apps.R
 class VideoStyleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val card: CardView = view.findViewById(R.id.video_style_card)
     val video: VideoView = view.findViewById(R.id.video_style_video)
-    val thumbnail: ImageView = view.findViewById(R.id.video_style_thumbnail)
-    val playIcon: ImageView = view.findViewById(R.id.video_style_play_icon)
-    val loading: ProgressBar = view.findViewById(R.id.video_style_loading)
+    @JvmField val thumbnail: ImageView = view.findViewById(R.id.video_style_thumbnail)
+    @JvmField val playIcon: ImageView = view.findViewById(R.id.video_style_play_icon)
+    @JvmField val loading: ProgressBar = view.findViewById(R.id.video_style_loading)
     val selectedOverlay: View = view.findViewById(R.id.video_style_selected_overlay)
-    val soundIcon: ImageView = view.findViewById(R.id.video_style_sound_icon)
+    @JvmField val soundIcon: ImageView = view.findViewById(R.id.video_style_sound_icon)
 }

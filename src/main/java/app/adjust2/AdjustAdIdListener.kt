@@ -9,7 +9,7 @@ import app.splash.InitCallback
 import com.adjust.sdk.OnAdidReadListener
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class AdjustAdIdListener(
+internal class AdjustAdIdListener(
     val application: Application,
     val onFinished: InitCallback
 ) : OnAdidReadListener {
@@ -23,7 +23,7 @@ class AdjustAdIdListener(
 
         Logger2.log("ADH_Adjust", "adjust_ad_id: $adId")
         Analytics.logEvent(application.applicationContext, "adjust_init_ready_id")
-        FirebaseAnalytics.getInstance(application.applicationContext).a.zzo(adId)
+        FirebaseAnalytics.getInstance(application.applicationContext).setUserId(adId)
 
         val adIdObservers = AdIdObservers.observers
         // Every registered observer must be a BindingFactory and receives the id.

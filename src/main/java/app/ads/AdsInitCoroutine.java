@@ -5,7 +5,7 @@ import ads.interstitial.IntersLoadConfig;
 import ads.interstitial.LoadEvents;
 
 import app.applovin.AppStateStore;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.AppGlobals;
 
 import callbacks.ActivityCallback;
@@ -14,11 +14,12 @@ import com.obverex.photoeditor.apps.ui.activities.MainActivity;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 
@@ -49,18 +50,18 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity activity1 = this.activity;
         AppStateStore commonBaseInters = new AppStateStore(activity1);
         // Config keys for the interstitial zone id and the menu-click enable flag.
-        commonBaseInters.config = new IntersLoadConfig("app_applovin_inters_zone_id", "app_menu_click_inters_enabled");
+        commonBaseInters.setConfig(new IntersLoadConfig("app_applovin_inters_zone_id", "app_menu_click_inters_enabled"));
         commonBaseInters.frequencyConfig = new FrequencyConfig("frequency_inters_key");
-        commonBaseInters.p(new LoadEvents(null, null, null, null, null, 63), null);
+        commonBaseInters.dispatchEvent(new LoadEvents(), null);
         // appState must be set before appConfig, because the show action reads appState as soon as
         // appConfig exists.
         AppGlobals.appState = commonBaseInters;
         ActivityCallback callback = new ActivityCallback(activity1, 4);
-        commonBaseInters.j = callback;
+        commonBaseInters.setStateCallback((Function1) callback);
         // Assigned last, so the show action is only reachable once the store is in place.
         AppGlobals.appConfig = new InterstitialShowAction();
         // The body finishes in one step and never returns COROUTINE_SUSPENDED.

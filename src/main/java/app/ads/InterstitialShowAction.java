@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.interstitial.CallbackWrapper;
+import interstitial.MenuEvent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +15,18 @@ import app.ui.CallbackAdapter;
 import com.github.cyvirel.core.interstitial.CommonBaseInters;
 import com.github.cyvirel.utils.R;
 
-import functions.BindingFactory;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class InterstitialShowAction implements TriFunction {
+public final class InterstitialShowAction implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Activity context = (Activity) obj;
         String str = (String) obj2;
-        BindingFactory bindingFactory = (BindingFactory) obj3;
+        Function1 bindingFactory = (Function1) obj3;
         InterstitialShowAction showAction = AppGlobals.appConfig;
         CallbackAdapter callback = new CallbackAdapter(5, bindingFactory);
         // Premium users never see the ad, and the callback receives true.
@@ -43,7 +43,7 @@ public final class InterstitialShowAction implements TriFunction {
                 // appState stays null until AdsInitCoroutine has run, so an early call reports
                 // false.
                 if (commonBaseInters != null) {
-                    commonBaseInters.p(new CallbackWrapper(callback), commonBaseInters.j);
+                    commonBaseInters.dispatchEvent(new MenuEvent((Function1) callback), commonBaseInters.getStateCallback());
                 } else {
                     callback.invoke(Boolean.FALSE);
                 }

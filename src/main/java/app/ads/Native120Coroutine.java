@@ -1,19 +1,19 @@
 package app.ads;
 
 import app.applovin.NativeAdManager;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obverex.photoeditor.apps.ui.activities.MainActivity;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import nativeads.NativeAdType;
+import app.nativead.NativeType;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 
@@ -42,15 +42,15 @@ public final class Native120Coroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NativeAdManager adManager = new NativeAdManager(this.activity);
         String str = "native_120";
         // The unit id, the enable key and the zone key must all name the same slot as NATIVE_120.
         // Keep them in step.
         adManager.adUnitId2 = str;
-        adManager.enableKey = "app_native_120_enabled";
-        adManager.zoneIdKey = "app_applovin_native_120_zone_id";
-        adManager.load(NativeAdType.NATIVE_120);
+        adManager.setEnabledKey("app_native_120_enabled");
+        adManager.setPlacementKey("app_applovin_native_120_zone_id");
+        adManager.load(NativeType.NATIVE_120);
         // Returns Unit directly and never COROUTINE_SUSPENDED.
         return Unit.INSTANCE;
     }

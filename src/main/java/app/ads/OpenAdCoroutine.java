@@ -1,20 +1,21 @@
 package app.ads;
 
 import ads.interstitial.IntersLoadConfig;
-import ads.interstitial.OpenAdEvent;
 
 import app.applovin.AppOpenStore;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obverex.photoeditor.apps.ui.activities.MainActivity;
 
+import interstitial.NoEvent;
+
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import suspend.SuspendLambda;
 
@@ -44,13 +45,13 @@ public final class OpenAdCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppOpenStore appOpenAd = new AppOpenStore(this.activity);
         // Config keys for the open-ad zone id and the on-resume enable flag.
-        appOpenAd.config = new IntersLoadConfig("app_applovin_open_zone_id", "on_resume_screen_enabled");
-        appOpenAd.placementKey = "app_open";
+        appOpenAd.setConfig(new IntersLoadConfig("app_applovin_open_zone_id", "on_resume_screen_enabled"));
+        appOpenAd.placement = "app_open";
         // Unlike the interstitial store, this one is not published in AppGlobals.
-        appOpenAd.p(OpenAdEvent.INSTANCE, appOpenAd.j);
+        appOpenAd.dispatchEvent(NoEvent.INSTANCE, appOpenAd.getStateCallback());
         // The body finishes in one step and never suspends.
         return Unit.INSTANCE;
     }

@@ -4,12 +4,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import network.ApiCall;
-
-import http.GET;
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface ImageApi {
     /**
@@ -18,7 +17,7 @@ public interface ImageApi {
      */
     @Multipart
     @POST("images")
-    ApiCall<ResponseBody> generateImage(
+    Call<ResponseBody> generateImage(
             @Part("prompt") RequestBody payload,
             @Part("assistantName") RequestBody appName,
             @Part("placeholders") RequestBody photoFilters,
@@ -29,5 +28,5 @@ public interface ImageApi {
             @Part MultipartBody.Part file
     );
     @GET("users/me")
-    ApiCall<ResponseBody> getCurrentUser();
+    Call<ResponseBody> getCurrentUser();
 }

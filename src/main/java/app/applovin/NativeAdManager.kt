@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ads.AdFlags
 import app.analytics.Analytics
-import app.collections.ConfigEntries
-import app.common.ConfigEntry
 import app.hooks.Logger2
 import nativead.NativeAdBase
 import nativead.NativeContainer
@@ -19,6 +17,7 @@ import java.lang.ref.WeakReference
 
 class NativeAdManager(activity: Activity) : NativeAdBase() {
 
+    @JvmField
     var adUnitId2: String? = null
     var nativeAdLoader: MaxNativeAdLoader? = null
     var adView: MaxNativeAdView? = null
@@ -27,11 +26,11 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
         zoneId = ""
     }
 
-    val nativeBundles: Any =
-        ConfigEntries.of(
-            ConfigEntry(NativeType.NATIVE_120, "YOUR_NATIVE_AD_UNIT_ID"),
-            ConfigEntry(NativeType.NATIVE_180, "YOUR_NATIVE_AD_UNIT_ID"),
-            ConfigEntry(NativeType.NATIVE_BANNER, "YOUR_NATIVE_BANNER_AD_UNIT_ID"),
+    val nativeBundles: Map<NativeType?, String> =
+        mapOf(
+            NativeType.NATIVE_120 to "YOUR_NATIVE_AD_UNIT_ID",
+            NativeType.NATIVE_180 to "YOUR_NATIVE_AD_UNIT_ID",
+            NativeType.NATIVE_BANNER to "YOUR_NATIVE_BANNER_AD_UNIT_ID",
         )
 
     init {
@@ -39,7 +38,7 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
     }
 
     override fun bindContainer(container: NativeContainer, visibilityCheck: Boolean) {
-        val nativeType = NativeType.NATIVE_120
+        val nativeType = container.nativeType
         Logger2.log("ADH_Native", "APPLOVIN putInto: STARTS")
 
         // With a visibility check and nativeAllowed false, exactly one display is skipped;
@@ -67,7 +66,7 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
             Logger2.log("ADH_Native", "Native bundle not found $nativeType")
         }
 
-        attachContainer(container)
+        showIn(container)
 
         val container1: LinearLayout? = layoutRef?.get()
 
@@ -77,7 +76,7 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
         // 0dp converted to pixels
         params.height = Math.round(dm.densityDpi / 160.0f * 0)
 
-        // Throws if attachContainer left no layout.
+        // Throws if showIn left no layout.
         container1!!.setLayoutParams(params)
 
         val loadedConfig = bundle?.loadedApplovinNativeConfig
@@ -85,7 +84,7 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
         if (loadedConfig != null) {
             val adView: View = loadedConfig.view
 
-            attachContainer(container)
+            showIn(container)
             Logger2.log("ADH_Native", "APPLOVIN putInto: ")
 
             val activity2 = getActivity()

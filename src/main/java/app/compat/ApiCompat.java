@@ -146,4 +146,14 @@ public abstract class ApiCompat {
         // Returns the platform's shared sRGB instance.
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
+
+    /** doNothing under the name NotificationHelper calls. */
+    public static void prepareChannel() {
+        doNothing();
+    }
+
+    /** createArtoonifyChannel under the name NotificationHelper calls. */
+    public static NotificationChannel createNotificationChannel(CharSequence name) {
+        return createArtoonifyChannel(String.valueOf(name));
+    }
 }

@@ -1,8 +1,8 @@
 package app.core
 
-import actionmode.SupportActionMode
-import actionmode.SupportActionModeCallback
-import actions.ClickAction
+import androidx.appcompat.view.ActionMode as SupportActionMode
+import androidx.appcompat.view.ActionMode.Callback as SupportActionModeCallback
+import app.actions.ActionDispatcher as ClickAction
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -13,22 +13,22 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.E_2
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AppCompatCallback as l_2
 import androidx.appcompat.app.t_2
-import androidx.collection.s_2
-import androidx.fragment.app.c0_2
-import androidx.lifecycle.q_2
+import androidx.collection.SimpleArrayMap as s_2
+import androidx.fragment.app.FragmentManager as c0_2
+import androidx.lifecycle.Lifecycle as q_2
 import androidx.work.impl.WorkDatabase_Impl
 import appstate.AppHandle
 import auth.AuthException
 import auth.RecaptchaFactory
-import billing.Subscription
+import app.premium.PremiumState
 import bits.ParsableBits
 import app.functions.SwitchFunction2
 import collect.ImmutableItemList
 import collect.ItemCollection
-import com.bumptech.glide.b_2
-import com.bumptech.glide.o_2
+import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.RequestManager as o_2
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import com.obverex.photoeditor.apps.ui.toolbar.ToolbarDefaultData
@@ -46,7 +46,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.gson.Strictness
 import com.google.gson.TypeAdapter
 import com.google.gson.j_2
-import com.google.gson.p_2
+import com.google.gson.JsonIOException as p_2
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import common.CreationException
@@ -58,7 +58,7 @@ import datasource.DataSourceFactory
 import datasource.HttpDataSourceFactory
 import decode.DecodeCallbacks
 import extractor.ExtractorOutput
-import factory.RequestManagerFactory
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory
 import holders.PoolHolder
 import install.SplitInstallErrors
 import `j$`.util.DesugarCollections
@@ -76,19 +76,19 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import manager.LifecycleAdapter
 import manager.LifecycleRemovalListener
-import manager.RemoteFlags
+import config.RemoteConfig as RemoteFlags
 import media.ParsableBytes
 import media.TimestampAdjuster
-import nav.NavigationController
+import androidx.navigation.NavController as NavigationController
 import nodes.TreeNode
 import okhttp3.ResponseBody
-import pairs.ValuePair
+import androidx.core.util.Pair as ValuePair
 import pmt.PmtReader
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import pooling.ObjectPool
-import rest.Call
-import rest.CallAdapter
-import rest.Converter
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Converter
 import rest.ExecutorCallbackCall
 import serialcache.CacheEntry
 import serialcache.ClassCache
@@ -101,16 +101,16 @@ import solver.PriorityGoalRow
 import solver.SolverVariable
 import taskexec.DefaultTaskExecutor
 import taskexec.TaskExecutor
-import toolbarclicks.HomeToolbarAction
+import app.toolbar.ToolbarClickListener as HomeToolbarAction
 import ts.SectionPayloadReader
 import ts.SectionReader
 import ts.TrackIdGenerator
 import ts.TsExtractor
-import util.ExceptionPassthroughStream
-import util.ThreadChecks
-import viewcompat.ViewAnimations
-import viewcompat.ViewInsets
-import workimpl.Processor
+import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionPassthroughStream
+import com.bumptech.glide.util.Util as ThreadChecks
+import androidx.core.view.ViewCompat as ViewAnimations
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.work.impl.Processor
 import workimpl.WorkToken
 import workutils.StopWorkRunnable
 
@@ -465,7 +465,7 @@ class TaggedHolder(
             iconRes = R.drawable.home_app_icon, size = logoPair, onClick = HomeToolbarAction(this, 1)
         )
         val zero = 0
-        if (!Subscription.isActive()) {
+        if (!PremiumState.isPremium()) {
             if (RemoteFlags.instance == null) {
                 RemoteFlags.instance = RemoteFlags(6)
             }
@@ -475,7 +475,7 @@ class TaggedHolder(
                     tag = "home_pro", destinationIds = intArrayOf(R.id.homeFragment),
                     iconRes = R.drawable.toolbar_pro, size = Pair(90, 40),
                     paddingHorizontal = zero, paddingVertical = zero,
-                    scaleType = ImageView.ScaleType.FIT_CENTER, onClick = ClickAction(13)
+                    scaleType = ImageView.ScaleType.FIT_CENTER, onClick = { ClickAction(13).invoke(it) }
                 )
             }
         }
@@ -630,4 +630,6 @@ class TaggedHolder(
         @JvmField
         var instance: TaggedHolder? = null
     }
+
+    val defaults: Any? get() = valueB
 }

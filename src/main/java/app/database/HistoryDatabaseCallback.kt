@@ -61,7 +61,7 @@ internal class HistoryDatabaseCallback(
     }
 
     override fun onPostMigrate(connection: Connection) {
-        AppUtils.clearStaleData(connection)
+        AppUtils.deleteFtsSyncTriggers(connection)
     }
 
     /**

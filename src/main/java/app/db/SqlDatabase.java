@@ -1,6 +1,6 @@
 package app.db;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,7 +18,7 @@ public interface SqlDatabase extends Closeable {
 
    void beginTransactionReadOnly();
 
-   SqlStatement compileStatement(String sql);
+   SupportSQLiteStatement compileStatement(String sql);
 
    void endTransaction();
 

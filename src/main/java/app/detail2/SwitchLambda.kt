@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.K_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import app.selnodex.SelnodexHelper
 import app.selnodex.SelnodexManager
 import app.selnodex.PaywallViewDialog
@@ -87,7 +87,7 @@ class SwitchLambda(
                 val fragmentConfigHolder = arg1 as FragmentConfigHolder
                 val fragment = arg2 as Fragment
                 val initConfig = arg3 as ShapeModel
-                val shouldPostpone = p1 as z_2?
+                val shouldPostpone = p1 as LifecycleOwner?
 
                 val exists = fragmentConfigHolder.pendingEntries.any { it.first == fragment.tag }
 

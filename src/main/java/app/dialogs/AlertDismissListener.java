@@ -5,7 +5,8 @@ import android.view.View;
 
 import app.selnodex.PaywallDialogHelper;
 import app.paywall.PaywallDialog;
-import session.ActivityState;
+import androidx.fragment.app.FragmentActivity;
+import app.lifecycle.ActivityTracker;
 
 /**
  * Every mode dismisses the dialog. Mode 1 then also shows a paywall over the current activity.
@@ -31,7 +32,7 @@ public final class AlertDismissListener implements View.OnClickListener {
             case 1:
                 this.dialog.dismiss();
                 PaywallDialog paywall = new PaywallDialog();
-                PaywallDialogHelper.showPaywall(ActivityState.current, paywall);
+                PaywallDialogHelper.showPaywall((FragmentActivity) ActivityTracker.getCurrentActivity(), paywall);
                 break;
             default:
                 this.dialog.dismiss();

@@ -16,7 +16,7 @@ class CheckUpdateStepAction(val dialog: UpgradeDialog, val actionIndex: Int) : B
                 ViewUtils.hide(dialog.binding.step2)
                 ViewUtils.show(dialog.binding.step3)
                 dialog.binding.downloadProgressBar.progress = 0
-                dialog.binding.downloadProgressBar.isHorizontal = true
+                dialog.binding.downloadProgressBar.setHorizontal(true)
                 // Progress runs from 0 to 100 over 4000 ms, eased at both ends. On end,
                 // StepAnimatorListener variant 0 swaps step3 for step4.
                 ValueAnimator.ofInt(0, 100).apply {

@@ -77,7 +77,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) :
             }
 
             4 -> {
-                val factory: BindingFactory<*> = target as BindingFactory<*>
+                val factory: BindingFactory = target as BindingFactory
                 factory.invoke(view)
             }
 

@@ -19,17 +19,17 @@ class ImageTypeSelectDialog(
     activity, ImageTypeSelectBindingInflater
 ) {
 
-    override fun isHideSystemBars(): Boolean = false
+    override val isHideSystemBars: Boolean get() = false
 
-    override fun getStatusBarIconType(): IconType = IconType.DARK
+    override val statusBarIconType: IconType get() = IconType.DARK
 
-    override fun getNavigationBarIconType(): IconType = IconType.DARK
+    override val navigationBarIconType: IconType get() = IconType.DARK
 
     /**
      * The edge-to-edge state is built around the cartoonifyImageTypeSelect view, so binding must
      * already exist whenever this is called.
      */
-    override fun getNavigationBarScreenType(): BaseStateHolder = EdgeToEdgeType(
+    override val navigationBarScreenType: BaseStateHolder get() = EdgeToEdgeType(
         ManualViewsType(
             binding.cartoonifyImageTypeSelect
         )

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.os.Bundle;
 
 import analytics.Analytics;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.systembars.IconType;
 
 import com.obverex.photoeditor.apps.databinding.DialogNotFoundBinding;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * calls onRetry.
  */
 public final class NotFoundDialog extends CommonDialog {
-    public final H_2 activity;
+    public final FragmentActivity activity;
 
     public final Function0 onRetry;
 
-    public NotFoundDialog(H_2 activity, Function0 onRetry) {
+    public NotFoundDialog(FragmentActivity activity, Function0 onRetry) {
         super(activity, NotFoundBindingInflater.INSTANCE, null, 4, null);
         this.activity = activity;
         this.onRetry = onRetry;

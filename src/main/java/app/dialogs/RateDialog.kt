@@ -43,7 +43,7 @@ class RateDialog(val hostActivity: Activity, callback: a_2?) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isCancelable = true
+        setCancelable(true)
         (binding as AdhRateDialogBinding).adhRateClose.setOnClickListener { dismiss() }
         // A raise above 1 steps up to 5 and then calls rateOnStore. A raise to 1 or less, or any
         // drop, ends in showPreStore.

@@ -75,17 +75,14 @@ class TutorialImageSelectDialog(
         }
     }
 
-    override fun getStatusBarIconType(): IconType {
-        return IconType.DARK
-    }
+    override val statusBarIconType: IconType
+        get() = IconType.DARK
 
-    override fun getNavigationBarIconType(): IconType {
-        return IconType.DARK
-    }
+    override val navigationBarIconType: IconType
+        get() = IconType.DARK
 
-    override fun isHideSystemBars(): Boolean {
-        return false
-    }
+    override val isHideSystemBars: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

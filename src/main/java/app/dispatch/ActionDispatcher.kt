@@ -4,7 +4,7 @@ import Ab.d_2
 import Ab.h_2
 import D5.A_2
 import app.ui.CallbackAdapter
-import analytics.EventTracker
+import analytics.Analytics as EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,39 +43,44 @@ import com.mikepenz.aboutlibraries.R.color
 import com.mikepenz.aboutlibraries.R.styleable
 import credits.CallbackDispatcher
 import credits.CompletionCallback
-import credits.CreditsBalance
-import credits.CreditsError
-import credits.CreditsEvent
-import credits.CreditsFailure
+import ads.result.CreditsGranted as CreditsBalance
+import ads.result.CreditsErrorMessage as CreditsError
+import ads.result.AiResult as CreditsEvent
+import ads.result.ErrorResult as CreditsFailure
 import ads.result.CreditsLoading
-import credits.CreditsSuccess
-import database.HistoryDaoImpl
-import entities.HistoryEntity
-import features.AIGenerateManager
-import features.DynamicFeatureState
+import ads.result.SuccessResult as CreditsSuccess
+import dao.HistoryDao_Impl as HistoryDaoImpl
+import com.github.cyvirel.image.core.data.database.entity.HistoryEntity
+import app.editor.AiGenerateManager as AIGenerateManager
+import app.editor.DynamicInstallHelper as DynamicFeatureState
 import app.editor.InstallCallbacks
 import app.editor.InstallFailureListener
-import features.InstallStateListener
+import app.editor.InstallProgressListener as InstallStateListener
 import h3.E_2
+import h3.a
+import h3.b
+import h3.c
+import h3.f
+import h3.g
 import h3.N_2
 import h3.o_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
 import paywall.PaywallManager
 import paywallevents.NoProducts
-import paywallevents.PaywallEvent
+import paywall.PaywallEvent
 import paywallevents.ProductsLoaded
-import paywallevents.PurchaseSucceeded
-import paywallevents.RestoreSucceeded
-import prefs.BooleanCodec
-import prefs.DefaultValue
-import prefs.Prefs
-import runner.ActionRunner
-import splash.SplashLaunchBlock
+import paywall.PaywallEvent.PurchaseSuccess as PurchaseSucceeded
+import paywall.PaywallEvent.RestoreSuccess as RestoreSucceeded
+import app.preference.defaults.PreferenceType as BooleanCodec
+import app.model.PreferenceDefault as DefaultValue
+import app.preference.defaults.AppHolder as Prefs
+import app.lifecycle.ActivityTracker
+import app.splash.SplashStartCoroutine as SplashLaunchBlock
 import tasks.TaskDispatcher
-import utils.Logger
-import utils.NavigationUtils
+import app.hooks.Logger2 as Logger
+import app.hooks.NavigationHelper as NavigationUtils
 import app.theme.c_2
 
 /**
@@ -211,20 +216,20 @@ class ActionDispatcher(
                 val event = arg as CreditsEvent
                 when (event) {
                     is CreditsSuccess -> {
-                        val payload = event.payload
+                        val payload = event.success
                         // A zero or negative balance, or a payload that is not a CreditsBalance,
                         // is treated as not enough credits. For example, credits = 3 saves 3 and
                         // calls onCreditsConsumed, but credits = 0 sends a failure and saves 0.
-                        if (payload is CreditsBalance && payload.credits > 0) {
-                            val credits = payload.credits
+                        if (payload is CreditsBalance && payload.amount > 0) {
+                            val credits = payload.amount
                             // The balance is saved before listeners are notified, so a listener
                             // that reads the preference sees the new value.
-                            Prefs.save(credits, "IMAGE_GENERATION_credits")
+                            Prefs.put(credits, "IMAGE_GENERATION_credits")
                             onCreditsEvent(CreditsSuccess(CreditsBalance(credits)))
                             onCreditsConsumed.invoke()
                         } else {
                             onCreditsEvent(CreditsFailure(CreditsError("Not enough credits")))
-                            Prefs.save(0, "IMAGE_GENERATION_credits")
+                            Prefs.put(0, "IMAGE_GENERATION_credits")
                         }
                     }
                     is CreditsFailure -> {
@@ -236,7 +241,7 @@ class ActionDispatcher(
                             onCreditsEvent(CreditsFailure(error))
                         } else {
                             onCreditsEvent(CreditsFailure(CreditsError("Could not verify credits")))
-                            Prefs.save(0, "IMAGE_GENERATION_credits")
+                            Prefs.put(0, "IMAGE_GENERATION_credits")
                         }
                     }
                     is CreditsLoading -> {
@@ -247,7 +252,7 @@ class ActionDispatcher(
             }
             4 -> {
                 val place = first as FamousPlaces
-                val fragment: CommonFragment = second as IconicPhotoFragment
+                val fragment: CommonFragment<*> = second as IconicPhotoFragment
                 val bundle = Bundle()
                 bundle.putSerializable("place", place)
                 NavigationUtils.navigate(fragment.navController, R.id.iconicPhotoDetailFragment, bundle, 4)
@@ -255,7 +260,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val guide = first as Guide
-                val fragment: CommonFragment = second as PhotographyGuideFragment
+                val fragment: CommonFragment<*> = second as PhotographyGuideFragment
                 val bundle = Bundle()
                 bundle.putSerializable("guide", guide)
                 val destinationId = when (guide) {
@@ -269,14 +274,14 @@ class ActionDispatcher(
             }
             6 -> {
                 val guide = first as Guide
-                val fragment: CommonFragment = second as SocialMediaGuideFragment
+                val fragment: CommonFragment<*> = second as SocialMediaGuideFragment
                 val bundle = Bundle()
                 bundle.putSerializable("guide", guide)
                 NavigationUtils.navigate(fragment.navController, R.id.expansionPanelGuideFragment, bundle, 4)
                 Unit
             }
             7 -> {
-                val fragment: CommonFragment = first as AIPoweredFragment
+                val fragment: CommonFragment<*> = first as AIPoweredFragment
                 val item = second as HomeItem
                 HomeItems.startModule(fragment.navController, item.menu)
                 Unit
@@ -299,9 +304,9 @@ class ActionDispatcher(
                 when (event) {
                     is CreditsLoading -> Logger.debug("AIGenerateManager", "refreshCredit() loading")
                     is CreditsSuccess -> {
-                        val payload = event.payload
+                        val payload = event.success
                         if (payload is CreditsBalance) {
-                            val credits = payload.credits
+                            val credits = payload.amount
                             // Credits are updated on every success, even a duplicate. Only the
                             // callback is guarded by the delivered flag.
                             AIGenerateManager.credits = credits
@@ -363,9 +368,9 @@ class ActionDispatcher(
                         if (callbacks != null) {
                             callbacks.onInstalled.invoke()
                         }
-                        DynamicFeatureState.isInstalling = false
+                        DynamicFeatureState.finished = false
                         val openEditor = ActionDispatcher(13, activity, moduleId)
-                        ActionRunner.run(CallbackAdapter(8, openEditor))
+                        ActivityTracker.runWithActivity(CallbackAdapter(8, openEditor))
                     } else {
                         val applicationContext = activity.applicationContext
                         Toast.makeText(
@@ -379,7 +384,7 @@ class ActionDispatcher(
                         }
                         // The flag is set before the delayed task is posted, so code that checks
                         // it during the 5-second wait sees an install in progress.
-                        DynamicFeatureState.isInstalling = true
+                        DynamicFeatureState.finished = true
                         Handler(Looper.getMainLooper())
                             .postDelayed(TaskDispatcher(activity, applicationContext, 1, callbacks), 5000L)
                     }
@@ -399,7 +404,7 @@ class ActionDispatcher(
                     // If the module list already contains "dynamic_feature", no request is sent
                     // and the editor opens directly.
                     if (manager.d().contains("dynamic_feature")) {
-                        DynamicFeatureState.isInstalling = false
+                        DynamicFeatureState.finished = false
                         val bundle = Bundle()
                         bundle.putString("module_id", moduleId)
                         DynamicFeatureState.logEvent(bundle, "df_editor_already_installed")
@@ -407,7 +412,7 @@ class ActionDispatcher(
                             callbacks.onInstalled.invoke()
                         }
                         val openEditor = ActionDispatcher(13, activity, moduleId)
-                        ActionRunner.run(CallbackAdapter(8, openEditor))
+                        ActivityTracker.runWithActivity(CallbackAdapter(8, openEditor))
                     } else {
                         val bundle = Bundle()
                         bundle.putString("module_id", moduleId)
@@ -419,12 +424,12 @@ class ActionDispatcher(
                         ).show()
                         // The holders are created before the listener so that both the listener
                         // and the failure listener share them.
-                        val sessionRef = kotlin.jvm.internal.w_2()
-                        val listenerRef = B_2()
+                        val sessionRef = Ref.BooleanRef()
+                        val listenerRef = Ref.ObjectRef<Any?>()
                         val listener = InstallStateListener(manager, callbacks, activity, moduleId, sessionRef, listenerRef)
                         // The listener is stored in its own holder after construction, because it
                         // is built before the holder can be filled.
-                        listenerRef.a = listener
+                        listenerRef.element = listener
                         // The listener is registered before the install request is started.
                         manager.b(listener)
                         val requestBuilder = X3.e_2(6)
@@ -433,7 +438,7 @@ class ActionDispatcher(
                         val request = X3.c_2(requestBuilder)
                         // The flag is set before the request is sent. Clearing it is left to the
                         // listeners.
-                        DynamicFeatureState.isInstalling = true
+                        DynamicFeatureState.finished = true
                         manager.a(request).addOnFailureListener(
                             InstallFailureListener(manager, callbacks, activity, moduleId, sessionRef, listenerRef)
                         )
@@ -478,12 +483,12 @@ class ActionDispatcher(
             15 -> {
                 val outputId = first as String
                 val dao = second as HistoryDaoImpl
-                val connection = arg as B3.a_2
-                val statement = connection.V("SELECT * FROM history_table WHERE outputId = ?")
+                val connection = arg as database.sqlite.Connection
+                val statement = connection.prepare("SELECT * FROM history_table WHERE outputId = ?")
                 try {
                     // Binding index 1 refers to the single "?" placeholder, which is filled with
                     // outputId.
-                    statement.h(1, outputId)
+                    statement.bindText(1, outputId)
                     val outputIdIndex = e_2.l(statement, "outputId")
                     val appIndex = e_2.l(statement, "app")
                     val statusIndex = e_2.l(statement, "status")
@@ -494,19 +499,19 @@ class ActionDispatcher(
                     val createDateIndex = e_2.l(statement, "createDate")
                     // Only the first matching row is read. When no row matches, the branch returns
                     // null.
-                    if (statement.T()) {
-                        val id = statement.H(outputIdIndex)
-                        val app = statement.H(appIndex)
-                        val status = statement.H(statusIndex)
+                    if (statement.step()) {
+                        val id = statement.getText(outputIdIndex)
+                        val app = statement.getText(appIndex)
+                        val status = statement.getText(statusIndex)
                         // originalImagePath and responseData are nullable columns and are checked
                         // with isNull. The other text columns are read directly.
                         val originalImagePath =
-                            if (statement.isNull(originalImagePathIndex)) null else statement.H(originalImagePathIndex)
-                        val generatedFilesJson = statement.H(generatedFilesIndex)
+                            if (statement.isNull(originalImagePathIndex)) null else statement.getText(originalImagePathIndex)
+                        val generatedFilesJson = statement.getText(generatedFilesIndex)
                         val converters = dao.converters
                         val generatedFiles = converters.fromString(generatedFilesJson)
                         val responseJson =
-                            if (statement.isNull(responseDataIndex)) null else statement.H(responseDataIndex)
+                            if (statement.isNull(responseDataIndex)) null else statement.getText(responseDataIndex)
                         val responseData =
                             if (responseJson != null) converters.fromResponseFirebase(responseJson) else null
                         val updateDate = statement.getLong(updateDateIndex)

@@ -1,8 +1,8 @@
 package app.dispatch2
 
-import app.applovin.AppOpenAdManager
-import app.applovin.InterstitialAdManager
-import app.applovin.RewardedHolder
+import app.applovin.AppOpenStore as AppOpenAdManager
+import app.applovin.AppStateStore as InterstitialAdManager
+import applovinads.RewardedAdManager as RewardedHolder
 import app.applovin.ShapeModel
 import app.binding.BindingFactory
 import app.compose.AndroidComposeRoot
@@ -62,7 +62,7 @@ class TaskRunnable(
             3  -> {
                 val holder = target as RewardedHolder
                 val adUnitId = holder.resolveAdId()
-                val ref = kotlin.jvm.internal.w_2()
+                val ref = kotlin.jvm.internal.Ref.BooleanRef()
                 // getInstance may yield null, so every call on the rewarded ad is null-safe, and
                 // the listener and load calls are skipped then.
                 val instance = MaxRewardedAd.getInstance(adUnitId)
@@ -153,7 +153,7 @@ class TaskRunnable(
                 }
                 Unit
             }
-            else -> { SystemUIController.applyMargins(target as SystemUIController) }
+            else -> { (target as SystemUIController).findAndSetLightDarkAwareItems() }
         }
     }
 }

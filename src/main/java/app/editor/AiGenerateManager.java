@@ -1,13 +1,12 @@
 package app.editor;
 
-import ads.result.AiFeature;
 import ads.result.AiGenerateTask;
-import ads.result.CreditManager;
+import ads.result.ShapeModel;
 
 import app.dispatch.ActionDispatcher;
 import app.hooks.Logger2;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,8 +14,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class AiGenerateManager {
     public static int requestCount;
+    /** Credits of the account, set by each credit refresh and read by the generation gate. */
+    public static int credits;
 
-    public static void generateByPremiumDialog(String str, Function0 function0, Function0 function02, BindingFactory bindingFactory, Function0 function03) {
+    public static void generateByPremiumDialog(String str, Function0 function0, Function0 function02, Function1 bindingFactory, Function0 function03) {
         Logger2.log("AIGenerateManager", "generateByPremiumDialog() called, tag=".concat(str));
         // This flag is shared with the task so that deliverResult calls the callback at most once,
         // whichever path answers first.
@@ -25,10 +26,10 @@ public final class AiGenerateManager {
         Logger2.log("AIGenerateManager", "refreshCredit() called");
         // The dispatcher gets its own separate flag, independent of the one guarding result
         // delivery.
-        CreditManager.dispatchRequest(AiFeature.IMAGE_GENERATION, new ActionDispatcher(9, new AtomicBoolean(false), adapter));
+        ads.result.AiGenerateManager.INSTANCE.dispatchRequest(ShapeModel.IMAGE_GENERATION, new ActionDispatcher(9, new AtomicBoolean(false), adapter));
     }
 
-    public static final void deliverResult(AtomicBoolean atomicBoolean, BindingFactory bindingFactory, boolean result) {
+    public static final void deliverResult(AtomicBoolean atomicBoolean, Function1 bindingFactory, boolean result) {
         // Only the first caller wins the compare-and-set. Later results, even with a different
         // value, are only logged.
         if (atomicBoolean.compareAndSet(false, true)) {

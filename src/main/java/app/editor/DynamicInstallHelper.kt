@@ -1,7 +1,7 @@
 package app.editor
 
 import android.os.Bundle
-import app.callbacks.BoundCallback
+import app.dispatch.ActionDispatcher
 import app.install.InstallManager
 import app.lifecycle.ActivityTracker
 import kotlin.jvm.internal.Ref
@@ -37,6 +37,6 @@ object DynamicInstallHelper {
     }
 
     fun logEvent(bundle: Bundle, eventName: String) {
-        ActivityTracker.runWithContext(BoundCallback(12, bundle, eventName))
+        ActivityTracker.runWithContext(ActionDispatcher(12, bundle, eventName))
     }
 }

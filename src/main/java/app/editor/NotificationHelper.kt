@@ -35,7 +35,7 @@ class NotificationHelper {
             // Returns after the first granted permission, so at most one notification is posted
             // per call.
             for (permission in strArr) {
-                if (PermissionUtils.checkPermission(permission)) {
+                if (PermissionUtils.isGranted(permission)) {
                     /*create notification channel*/
                     if (Build.VERSION.SDK_INT >= 26) {
                         // The channel must exist before posting, because on API 26 and later a
@@ -132,8 +132,16 @@ class NotificationHelper {
         }
     }
 
+    fun onResultCompleted() = showNotification()
+
+    fun onResultReady() = showNotification()
+
     companion object {
         @Volatile
-        private var instance: NotificationHelper? = null
+        @JvmField
+        var instance: NotificationHelper? = null
+
+        @JvmStatic
+        fun getInstance(): NotificationHelper = AiGenerateManager().getInstance()
     }
 }

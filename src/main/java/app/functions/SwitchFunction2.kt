@@ -1,5 +1,6 @@
 package app.functions
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.net.Uri
@@ -20,7 +21,7 @@ import app.actions.SwitchAction
 import app.selnodex.SelnodexManager
 import app.ai.result.DecodeUriTask
 import app.ai.result.ImageAiState
-import app.ai.result.LoadScaledBitmapCoroutine
+import app.ai.result.loadScaledBitmapCoroutine
 import app.callbacks.BindingFactory
 import app.channels.SetCollector
 import app.collection.ScatterSetWrapper
@@ -43,9 +44,9 @@ import app.events.ErrorEvent
 import app.events.EventTypes
 import app.flow.ContextMap
 import app.hooks.Logger2
-import app.imagegen.detail.DecodeBitmapCoroutine
+import app.imagegen.detail.decodeBitmapCoroutine
 import app.imagegen.detail.ImageGenerationStep
-import app.imagegen.detail.ScaleBitmapForGeneration
+import app.imagegen.detail.scaleBitmapForGeneration
 import app.ranges.IntRangeImpl
 import app.recording.RecordingState
 import app.toast.ToastUtils
@@ -148,11 +149,11 @@ class SwitchFunction2(val target: Any?, val caseIndex: Int) : Function2<Any?, An
                     homeAIFragment.binding.processingLayout.visibility = View.VISIBLE
                     homeAIFragment.binding.appAddPhoto.visibility = View.GONE
                     homeAIFragment.binding.button.visibility = View.GONE
-                    val contextRef = WeakReference(homeAIFragment.context)
+                    val contextRef = WeakReference<Context>(homeAIFragment.context)
                     CoroutineBuilders.launch(
                         homeAIFragment.scope,
                         IoDispatcherHolder.io,
-                        block = DecodeUriTask(contextRef, uri, homeAIFragment, null)
+                        block = { DecodeUriTask(contextRef, uri, homeAIFragment).execute() }
                     )
                 } else if (bitmap != null) {
                     homeAIFragment.showCropImage(bitmap)
@@ -173,11 +174,11 @@ class SwitchFunction2(val target: Any?, val caseIndex: Int) : Function2<Any?, An
                 val bitmap: Bitmap? = p2 as Bitmap?
                 if (uri != null) {
                     imageAIFragment.switchUiState(ImageAiState.SELECT_UPLOAD)
-                    val weakReference = WeakReference(imageAIFragment.context)
+                    val weakReference = WeakReference<Context>(imageAIFragment.context)
                     CoroutineBuilders.launch(
                         imageAIFragment.coroutineScope,
                         IoDispatcherHolder.io,
-                        block = LoadScaledBitmapCoroutine(weakReference, uri, imageAIFragment, null)
+                        block = { loadScaledBitmapCoroutine(weakReference, uri, imageAIFragment) }
                     )
                 } else if (bitmap != null) {
                     var loadedBitmap: Bitmap = bitmap
@@ -220,20 +221,20 @@ class SwitchFunction2(val target: Any?, val caseIndex: Int) : Function2<Any?, An
 
                 if (uri != null) {
                     imageGenerationFragment.setScreenState(ImageGenerationStep.SELECT_UPLOAD)
-                    val weakContext = WeakReference(imageGenerationFragment.context)
+                    val weakContext = WeakReference<Context>(imageGenerationFragment.context)
                     CoroutineBuilders.launch(
                         scope,
                         IoDispatcherHolder.io,
-                        block = DecodeBitmapCoroutine(weakContext, uri, imageGenerationFragment, null)
+                        block = { decodeBitmapCoroutine(weakContext, uri, imageGenerationFragment) }
                     )
                 } else if (bitmap != null) {
                     // A supplied bitmap is scaled on the main dispatcher, whereas a URI is decoded
                     // on IO.
-                    val weakContext = WeakReference(imageGenerationFragment.context)
+                    val weakContext = WeakReference<Context>(imageGenerationFragment.context)
                     CoroutineBuilders.launch(
                         scope,
                         CoroutineDispatchers.main,
-                        block = ScaleBitmapForGeneration(weakContext, bitmap, imageGenerationFragment, null)
+                        block = { imageGenerationFragment.scaleBitmapForGeneration(weakContext, bitmap) }
                     )
                 } else {
                     imageGenerationFragment.viewModel.setError(imageGenerationFragment.getString(R.string.app_image_not_found_please_try_again))
@@ -252,9 +253,9 @@ class SwitchFunction2(val target: Any?, val caseIndex: Int) : Function2<Any?, An
                     val mainActivity = taggedHolder.valueA as MainActivity
                     mainActivity.findViewById<View>(R.id.root_layout)
                         .setBackgroundResource(R.color.background)
-                    val edgeToEdgeType = EdgeToEdgeType.DEFAULT
-                    BarsUtils.setupEdgeToEdge(mainActivity, DefaultList(edgeToEdgeType), IconType.DARK)
-                    BarsUtils.setupSystemBars(mainActivity, DefaultList(edgeToEdgeType), IconType.DARK)
+                    val edgeToEdgeType = EdgeToEdgeType(DefaultList.DEFAULT)
+                    BarsUtils.setupEdgeToEdge(mainActivity, edgeToEdgeType, IconType.DARK)
+                    BarsUtils.setupSystemBars(mainActivity, edgeToEdgeType, IconType.DARK)
 
                     // Set text with StyleSpan
                     val appNameText = mainActivity.getText(R.string.app_name)
@@ -491,7 +492,7 @@ class SwitchFunction2(val target: Any?, val caseIndex: Int) : Function2<Any?, An
             }
             11 -> {
                 // The delegate's return value is passed back unchanged.
-                CommonOnboardingActivity.invokePermissionFlow(target as CommonOnboardingActivity, p1 as Int, p2 as Boolean)
+                (target as CommonOnboardingActivity).onPageSelected(p1 as Int, p2 as Boolean)
             }
             else -> {
                 val result = target as BindingFactory

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import com.obverex.photoeditor.apps.databinding.FragmentAiPoweredBinding
 import lambdas.TriFunction
 
-object AiPoweredBindingInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAiPoweredBinding> {
+object AiPoweredBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentAiPoweredBinding> {
     /**
-     * p2 is nullable although the type argument is ViewGroup, so inflating without a parent is
+     * p2 is nullable, so inflating without a parent is
      * allowed.
      */
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentAiPoweredBinding {

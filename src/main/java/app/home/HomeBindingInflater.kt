@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.obverex.photoeditor.apps.databinding.FragmentHomeBinding
 import lambdas.TriFunction
 
-object HomeBindingInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> {
+object HomeBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> {
     /**
      * p2 may be null, in which case the binding is inflated without a parent.
      */

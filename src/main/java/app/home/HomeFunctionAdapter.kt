@@ -21,19 +21,13 @@ class HomeFunctionAdapter(private val receiver: Any?, private val mode: Int) : B
             0 -> {
                 val homeFragment = receiver as HomeFragment
                 val item = value as HomeItem
-                HomeFragment.onSearchResultSelected(
-                    homeFragment,
-                    item
-                )
+                homeFragment.onHomeItemClicked(item)
                 return Unit
             }
             1 -> {
                 val homeFragment = receiver as HomeFragment
                 val item = value as HomeItem
-                HomeFragment.onSearchResultSelected(
-                    homeFragment,
-                    item
-                )
+                homeFragment.onHomeItemClicked(item)
                 return Unit
             }
             2 -> {

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callbacks.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashSet;
 
@@ -20,7 +20,11 @@ public final class ConnectivityState {
      */
     public static volatile boolean connected = true;
 
-    public static void addListener(BindingFactory listener) {
+    public static boolean isConnected() {
+        return connected;
+    }
+
+    public static void addListener(Function1 listener) {
         listeners.add(listener);
         // A new listener gets the current state at once, not only later changes.
         listener.invoke(connected);

@@ -2,11 +2,11 @@ package app.hooks;
 
 import android.widget.Toast;
 
-import app.callbacks.BindingFactory;
-import app.collections.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import collections.CollectionUtils;
 import app.lifecycle.ActivityTracker;
 
-import com.github.cyvirel.utils.R$string;
+import com.github.cyvirel.utils.R;
 
 import java.util.Iterator;
 
@@ -27,12 +27,12 @@ public final class ConnectivityToastRunnable implements Runnable {
         // Notifies a snapshot of the listeners, then warns when offline
         Iterator it = CollectionUtils.toList(ConnectivityState.listeners).iterator();
         while (it.hasNext()) {
-            ((BindingFactory) it.next()).invoke(Boolean.valueOf(connected));
+            ((Function1) it.next()).invoke(Boolean.valueOf(connected));
         }
         if (connected) {
             return;
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(ActivityTracker.getCurrentContext(), R$string.adh_no_internet_connection, 0).show();
+        Toast.makeText(ActivityTracker.getCurrentContext(), R.string.adh_no_internet_connection, 0).show();
     }
 }

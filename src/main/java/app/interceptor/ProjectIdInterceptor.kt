@@ -27,7 +27,7 @@ class ProjectIdInterceptor : Interceptor {
         // request is sent.
         val projectId = current.projectId!!
         // Attaches the project id to the outgoing request
-        builder.a("projectId", projectId)
+        builder.addHeader("projectId", projectId)
 
         return realChain.proceed(builder.build())
     }

@@ -3,13 +3,14 @@ package app.license;
 import android.view.View;
 
 import app.actions.ActionDispatcher;
-import app.callbacks.BindingFactory;
 import app.hooks.CallbackRegistry;
 import app.lifecycle.ActivityTracker;
 
 import com.github.cyvirel.utils.debug.DebugActivity;
 
 import consent.ConsentUtils;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class for several buttons; action alone decides what a click does.
@@ -54,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // logs when none is registered.
             default:
                 int tabIndex = DebugActivity.FIRST_TAB_INDEX;
-                BindingFactory callback = (BindingFactory) CallbackRegistry.callbacks.get("applovin_debugger_open");
+                Function1 callback = (Function1) CallbackRegistry.callbacks.get("applovin_debugger_open");
                 if (callback != null) {
                     callback.invoke(null);
                     return;

@@ -3,6 +3,7 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.ai.result.DispatchRunnable
 import com.adjust.sdk.Adjust
 import java.lang.ref.WeakReference
 
@@ -64,7 +65,7 @@ class ActivityLifecycleListener(val type: Int) : Application.ActivityLifecycleCa
             pendingCallbacks.clear()
             callbacks.forEach { callback ->
                 ActivityTracker.mainHandler.post(
-                    ActivityCallbackRunnable(callback, currentActivity, 0)
+                    DispatchRunnable(1, callback, currentActivity)
                 )
             }
         }

@@ -19,13 +19,15 @@ object ActivityTracker {
     @JvmField
     val ignoredActivityTypes: LinkedHashSet<Class<*>> = LinkedHashSet()
     @JvmField
-    val pendingCallbacks: CopyOnWriteArrayList<(Activity) -> Unit> = CopyOnWriteArrayList()
+    val pendingCallbacks: CopyOnWriteArrayList<(Activity) -> Any?> = CopyOnWriteArrayList()
+    @JvmStatic
     lateinit var appContext: Context
     @JvmField
     var currentActivity: WeakReference<Activity>? = null
     @JvmField
     var previousActivity: WeakReference<Activity>? = null
 
+    @JvmStatic
     fun getCurrentActivity(): Activity? {
         // With no current activity, this unwraps getCurrentContext(), which then returns
         // appContext. appContext must be set by then, or the lateinit access throws.
@@ -41,6 +43,7 @@ object ActivityTracker {
         return activity
     }
 
+    @JvmStatic
     fun getCurrentContext(): Context {
     val activity = currentActivity?.get()
     val activityCandidate =
@@ -75,7 +78,8 @@ object ActivityTracker {
     fun isIgnoredActivity(activity: Activity): Boolean =
         ignoredActivityTypes.any { it.isInstance(activity) }
 
-    fun runWithActivity(listener: (Activity) -> Unit) {
+    @JvmStatic
+    fun runWithActivity(listener: (Activity) -> Any?) {
     val activity = getCurrentActivity()
     if (
         activity == null ||
@@ -91,7 +95,7 @@ object ActivityTracker {
     } else {
         // The activity is captured now, so it may be finishing by the time the post runs.
         mainHandler.post(
-            ActivityCallbackRunnable(listener, activity, 1)
+            DispatchRunnable(1, listener, activity)
         )
     }
     }
@@ -99,12 +103,19 @@ object ActivityTracker {
     /**
      * Unlike runWithActivity, this never queues, because a context always exists.
      */
-    fun runWithContext(listener: (Context) -> Unit) {
+    @JvmStatic
+    fun runWithContext(listener: (Context) -> Any?) {
         val context = getCurrentContext()
         if (Looper.myLooper() == Looper.getMainLooper()) {
             listener(context)
         } else {
             mainHandler.post(DispatchRunnable(1, listener, context))
         }
+    }
+
+    /** Runs [action] on the main thread: at once when already there, else posted. */
+    @JvmStatic
+    fun runOnMain(action: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action.run() else mainHandler.post(action)
     }
 }

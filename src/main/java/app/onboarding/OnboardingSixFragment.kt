@@ -19,12 +19,12 @@ class OnboardingSixFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.onboardingImage.e()
+        binding.onboardingImage.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.onboardingImage.f()
+        binding.onboardingImage.resumeAnimation()
     }
 
     override fun onCreateView(

@@ -14,14 +14,14 @@ import com.obverex.photoeditor.apps.databinding.FragmentOnboardingTwoBinding
 /** Second onboarding page, with a sound button. */
 class OnboardingTwoFragment : Fragment() {
     /**
-     * Declared but never assigned or read in this class.
+     * Set by the onboarding activity while this page is shown; the sound button invokes it.
      */
-    private var listener: app.sequence.Listener? = null
+    var listener: app.sequence.Listener? = null
     /**
      * Set in onCreateView. The lifecycle runs that before onViewCreated, onResume and onPause, and
      * all three read it.
      */
-    private lateinit var binding: FragmentOnboardingTwoBinding
+    lateinit var binding: FragmentOnboardingTwoBinding
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -34,12 +34,12 @@ class OnboardingTwoFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.onboardingImage.e()
+        binding.onboardingImage.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.onboardingImage.f()
+        binding.onboardingImage.resumeAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,9 +28,9 @@ import image.loader.FragmentHolder
 import app.adapters.AgeOption
 import app.adapters.AgeOptionAdapter
 import app.adapters.HomeAdapter
+import app.adapters.HomeAdapter2
 import app.adapters.HomeItemViewHolder
 import app.adapters.HomeViewHolder
-import app.ui.adapter.MultiItemAdapter
 import app.adapters.SearchResultViewHolder
 import app.adapters.VideoStyleAdapter
 import app.adapters.VideoStyleViewHolder
@@ -43,7 +43,7 @@ import app.imagegen.detail.VideoPreparedListener
 import app.internal.ThrowHelper
 import app.listeners.IconicPhotoClickListener
 import app.listeners.SocialMediaClickListener
-import app.styles.StyleAdapter
+import app.ui.adapter.MultiItemAdapter
 import app.util2.AppUtils
 import app.toast.ToastUtils
 import app.debug.DebugEntry
@@ -81,30 +81,30 @@ class ClickDispatcher(
                     }
                 }
             }
-            14 -> ((target as MultiItemAdapter).extra as HomeFunctionAdapter).invoke(payload as HomeItem)
+            14 -> ((target as HomeAdapter).extra as HomeFunctionAdapter).invoke(payload as HomeItem)
             11 -> {
                 val holder = target as HomeItemViewHolder
-                val adapter = payload as MultiItemAdapter
+                val adapter = payload as HomeAdapter
                 val position = holder.absoluteAdapterPosition
                 // -1 means the holder has no adapter position, for example while it is being
                 // removed, and indexing the data with it would throw.
                 if (position != -1) {
-                    (adapter.extra as HomeFunctionAdapter).invoke((adapter.data as ArrayList<*>)[position])
+                    (adapter.extra as DispatchLambda).invoke((adapter.data as ArrayList<*>)[position])
                 }
             }
             7 -> {
                 val holder = target as SearchResultViewHolder
-                val adapter = payload as MultiItemAdapter
+                val adapter = payload as HomeAdapter
                 val position = holder.absoluteAdapterPosition
                 // Same -1 guard as above, so a holder without a position is never used as an
                 // index.
                 if (position != -1) {
-                    (adapter.extra as DispatchLambda).invoke((adapter.data as ArrayList<*>)[position])
+                    (adapter.extra as HomeFunctionAdapter).invoke((adapter.data as ArrayList<*>)[position])
                 }
             }
             10 -> {
                 val holder = target as HomeViewHolder
-                val adapter = payload as HomeAdapter
+                val adapter = payload as HomeAdapter2
                 val position = holder.absoluteAdapterPosition
                 // The position is passed along with the item so the listener can tell which row
                 // was clicked.
@@ -170,11 +170,11 @@ class ClickDispatcher(
                 }
             }
             13 -> {
-                val styleAdapter = target as StyleAdapter
+                val styleAdapter = target as MultiItemAdapter
                 val item = payload as StyleData
-                // clickHandler must be a FragmentHolder whose fragment is an
+                // callback must be a FragmentHolder whose fragment is an
                 // ImageGenerationFragment.
-                val holder = styleAdapter.clickHandler as FragmentHolder
+                val holder = styleAdapter.callback as FragmentHolder<*>
                 (holder.fragment as ImageGenerationFragment).also { fragment ->
                     fragment.viewModel.selectStyle(item.id)
                     // A full refresh redraws both the previously selected style and the new one.
@@ -182,14 +182,14 @@ class ClickDispatcher(
                 }
             }
             12 -> {
-                val adapter = target as MultiItemAdapter
+                val adapter = target as HomeAdapter
                 val item = payload as ConfigEntry
                 val listener = adapter.data as SocialMediaClickListener
                 val key = item.key
                 listener.invoke(key)
             }
             9 -> {
-                val adapter = target as MultiItemAdapter
+                val adapter = target as HomeAdapter
                 val item = payload as FamousPlaces
                 (adapter.data as IconicPhotoClickListener).invoke(item)
             }

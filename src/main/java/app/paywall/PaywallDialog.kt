@@ -27,7 +27,8 @@ class PaywallDialog : ProductPaywallDialog() {
      */
     lateinit var binding: DialogCustomPaywallBinding
 
-    private var selectedProduct: SelnodexPaywallProduct? = null
+    @JvmField
+    var selectedProduct: SelnodexPaywallProduct? = null
     private val productViews = ArrayList<View>()
 
     /**

@@ -3,6 +3,6 @@ package app.prompt
 /**
  * Two prompts are equal exactly when their text is equal.
  */
-internal data class Prompt(
+data class Prompt(
     val prompt: String,
 )

@@ -17,16 +17,17 @@ import app.dialogs.RateDialogHost
 import app.prefs.AppPreferences
 import com.facebook.internal.x_2
 import com.github.cyvirel.base.dialog.CommonDialog
+import com.obverex.photoeditor.apps.databinding.AdhRateDialogBinding
 import com.github.cyvirel.base.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.rate_dialog.RateViewDialogConfig
 import com.github.cyvirel.utils.R
 import com.google.firebase.messaging.i
 import com.unity3d.ads.core.data.datasource.a_2
-import com.willy.ratingbar.b_2
+import com.willy.ratingbar.BaseRatingBar
 
 abstract class RateDialog(val activity: Activity, val configView: RateViewDialogConfig, val configText: RateTextDialogConfig,
-) : CommonDialog(activity, AdhRateDialogInflater), View.OnClickListener {
-    private var rating = 0
+) : CommonDialog<AdhRateDialogBinding>(activity, AdhRateDialogInflater), View.OnClickListener, RateDialogHost {
+    var rating = 0
     /**
      * Lowers the stars by one every 100 ms. Once rate is 1 or less, it puts back the user's own
      * rating after a last 100 ms.
@@ -65,12 +66,12 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
     protected lateinit var titleRate: TextView
     protected var subtitleRate: TextView? = null
     protected lateinit var leftRateButton: Button
-    protected lateinit var rightRateButton: Button
-    private lateinit var ratingBar: b_2
+    lateinit var rightRateButton: Button
+    protected lateinit var ratingBar: BaseRatingBar
     /**
      * Non-positive values fall back to 4 here, but init overwrites this value.
      */
-    private var minRateStar: Int = run {
+    var minRateStar: Int = run {
         if (RemoteConfig.instance == null) RemoteConfig.instance = RemoteConfig(6)
         RemoteConfig.instance!!.let { config ->
             config.getLong("rate_dialog_min_star").toInt().takeIf { it > 0 } ?: 4
@@ -82,7 +83,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
         AppPreferences.instance ?: AppPreferences(activity)
     }
 
-    private val emptyState = RateResult(rated = false, showStore = false, canceled = false, rating = 0)
+    private val emptyState = RateResult(false, false, false, 0)
     /**
      * When true, dismiss() reports to dismissListener. It is false only while the flow is handed
      * to the store dialog, which then reports through its own dismiss callback.
@@ -129,7 +130,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
         x_2.b0(leftRateButton, this, StringBuilder().append("rate_dialog_").append("right").append("_button").toString())
         x_2.b0(rightRateButton, this, StringBuilder().append("rate_dialog_").append("left").append("_button").toString())
         // Fractional stars are truncated, so 3.5 gives 3. onClick reads this value.
-        ratingBar.setOnRatingChangeListener { _, rate ->
+        ratingBar.setOnRatingChangeListener { _, rate, _ ->
             rating = rate.toInt()
             updateRateButton(rightRateButton, rate)
         }
@@ -143,7 +144,34 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
         )
     }
 
-    private fun updateRateButton(button: Button, rate: Float) {
+    /**
+     * Takes the rating the bar shows now and relabels the rate button for it.
+     */
+    fun showPreStore() {
+        rating = ratingBar.rating.toInt()
+        updateRateButton(rightRateButton, ratingBar.rating)
+    }
+
+    /**
+     * Rates with what the bar shows now, as a tap on the rate button does.
+     */
+    fun rateOnStore() {
+        rating = ratingBar.rating.toInt()
+        onClick(rightRateButton)
+    }
+
+    /**
+     * Back from the store listing: the hand-off ends, and the dismiss listener learns it.
+     */
+    override fun onReturnedFromStore(activity: Activity) {
+        if (rateState?.goneToStore != true) return
+        activity.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        lifecycleRegistered = false
+        rateState = null
+        dismissListener?.resultHandler?.invoke(true)
+    }
+
+    fun updateRateButton(button: Button, rate: Float) {
         // Below minRateStar the button still works. It is only dimmed and relabelled.
         val isEnabled = rate >= minRateStar
         button.text = button.context.getString(if (isEnabled) R.string.adh_rate_now else R.string.adh_submit)
@@ -158,7 +186,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
     override fun onClick(view: View) {
         when (view) {
             leftRateButton -> {
-                RateResult(rated = true, showStore = false, canceled = true, rating = 0)
+                RateResult(true, false, true, 0)
                 dismissed = true
                 dismiss()
             }
@@ -183,7 +211,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
                     if (rating >= minRateStar) {
                         val store = (preferences.sharedPreferences as SharedPreferences).getBoolean("RATE_GONE_TO_STORE", false)
                         if (store) {
-                            RateResult(rated = true, showStore = false, canceled = false, rating = rating)
+                            RateResult(true, false, false, rating)
                             dismissed = true
                             Toast.makeText(context, R.string.adh_rate_thanks, Toast.LENGTH_SHORT).show()
                         } else {
@@ -194,13 +222,13 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
                                 android.support.v4.media.session.b_2.g = true
                                 it.showWithRating(rating)
                             } ?: run {
-                                RateResult(rated = true, showStore = false, canceled = false, rating = rating)
+                                RateResult(true, false, false, rating)
                                 dismissed = true
                                 Toast.makeText(context, R.string.adh_rate_thanks, Toast.LENGTH_SHORT).show()
                             }
                         }
                     } else {
-                        RateResult(rated = true, showStore = false, canceled = false, rating = rating)
+                        RateResult(true, false, false, rating)
                         dismissed = true
                         Toast.makeText(context, R.string.adh_rate_thanks, Toast.LENGTH_SHORT).show()
                     }
@@ -222,7 +250,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
         val wasShowing = isShowing
         super.dismiss()
         if (shouldDeliverResult) {
-            dismissListener?.a?.invoke(true)
+            dismissListener?.resultHandler?.invoke(true)
         }
         if (wasShowing) Analytics.logEvent(context, "ratedialog_dismissed")
     }

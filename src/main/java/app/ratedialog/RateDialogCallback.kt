@@ -31,7 +31,7 @@ class RateDialogCallback(val dialog: RateDialog, val kind: Int) : BindingFactory
             else -> {
                 arg as Int
                 val listener = dialog.dismissListener
-                if (listener != null) listener.a.invoke(true)
+                if (listener != null) listener.resultHandler.invoke(true)
             }
         }
 

@@ -16,6 +16,7 @@ import app.ui.systembars.BaseStateHolder
 import app.ui.systembars.IconType
 import com.facebook.internal.x_2
 import com.github.cyvirel.base.dialog.CommonDialog
+import com.obverex.photoeditor.apps.databinding.AdhStoreDialogBinding
 import com.github.cyvirel.base.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.rate_dialog.RateViewDialogConfig
 
@@ -28,15 +29,15 @@ class StoreDialog(
     activity: Activity,
     override val isBlur: Boolean,
     override val isHideSystemBars: Boolean,
-    override val navigationBarScreenType: BaseStateHolder,
-    override val statusBarScreenType: BaseStateHolder,
+    override val navigationBarScreenType: BaseStateHolder?,
+    override val statusBarScreenType: BaseStateHolder?,
     bindingFactory: AdhStoreDialogInflater,
     private val bindingCallback: RateDialogCallback,
     private val configView: RateViewDialogConfig,
     private val configText: RateTextDialogConfig,
     private val ratedCallback: RateDialogCallback,
     private val dismissCallback: RateDialogCallback
-) : CommonDialog(activity, bindingFactory), View.OnClickListener {
+) : CommonDialog<AdhStoreDialogBinding>(activity, bindingFactory), View.OnClickListener {
 
     override val statusBarIconType = IconType.DARK
     override val navigationBarIconType = IconType.DARK

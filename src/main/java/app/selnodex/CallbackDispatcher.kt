@@ -1,10 +1,9 @@
 package app.selnodex
 
-import ads.interstitial.InterstitialDismissed
-import ads.interstitial.InterstitialFailed
-import ads.interstitial.InterstitialLoaded
-import ads.interstitial.InterstitialState
-import ads.interstitial.UserLeftApp
+import interstitial.DismissedState as InterstitialDismissed
+import interstitial.FailedState as InterstitialFailed
+import interstitial.LoadedState as InterstitialLoaded
+import interstitial.InterstitialState
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -17,6 +16,7 @@ import com.github.cyvirel.utils.service.MessagingServiceRegistry
 import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.splash.ConfigBase
+import app.hooks.Logger2
 import app.settings.SettingsCallback
 import database.AppConfig
 import database.ConfigMapper
@@ -73,7 +73,7 @@ class CallbackDispatcher(
             }
             6 -> {
                 CommonExitDialog.onExitState(
-                    target as CommonExitDialog,
+                    target as CommonExitDialog<*>,
                     p1 as InterstitialState
                 )
             }
@@ -111,8 +111,9 @@ class CallbackDispatcher(
                         }
                     }
                     is InterstitialDismissed, is InterstitialFailed -> {
-                        // When the user left the app, nothing navigates here.
-                        if (state is InterstitialDismissed && state.reason == UserLeftApp) {
+                        // When the user left the app (the ad's activity is in the background),
+                        // nothing navigates here.
+                        if (state is InterstitialDismissed && activity.interstitialAd?.ready == true) {
                             Logger2.debug("ADH_Inters", "waiting user to come back")
                         } else {
                             // Failure or any other dismissal proceeds right away with a 200 ms

@@ -28,6 +28,13 @@ open class PaywallDialog : BaseDialogFragment() {
 
     var lastEventTime = 0L
 
+    /** The time of the last back press, which the back handler compares with. */
+    var lastBackPressAt: Long
+        get() = lastEventTime
+        set(value) {
+            lastEventTime = value
+        }
+
     var entryPoint: EntryPoint = LambdaCallback
     /**
      * Holds the event names already sent to analytics. It is cleared in dismiss, so each name is
@@ -119,6 +126,8 @@ open class PaywallDialog : BaseDialogFragment() {
         // Runs even when neither branch dismissed, so a reused instance tracks events again.
         trackedEvents.clear()
     }
+
+    fun close() = requestClose()
 
     fun requestClose() {
         // A fragment that is added but has no context ignores the close request.

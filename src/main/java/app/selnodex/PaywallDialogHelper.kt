@@ -39,6 +39,11 @@ object PaywallDialogHelper {
         )
     }
 
+    /** Shows the paywall dialog over the given activity, as showDialogFragment does. */
+    @JvmStatic
+    fun showPaywall(activity: FragmentActivity, dialogFragment: DialogFragment) = showDialogFragment(activity, dialogFragment)
+
+    @JvmStatic
     fun showDialogFragment(activity: FragmentActivity, dialogFragment: DialogFragment) {
         // Showing a fragment on a finishing or destroyed activity cannot succeed.
         if (activity.isFinishing || activity.isDestroyed) return

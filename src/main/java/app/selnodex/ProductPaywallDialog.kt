@@ -31,4 +31,13 @@ open class ProductPaywallDialog : PaywallDialog() {
             callback = PurchaseResultCallback(this, 0)
         )
     }
+
+    /**
+     * Restores earlier purchases; RestoreStarted is reported first, as for a purchase.
+     */
+    fun restorePurchases() {
+        handleEvent(PaywallEvent.RestoreStarted)
+        if (!isAdded) return
+        Selnodex.restorePurchases(PurchaseResultCallback(this, 1))
+    }
 }

@@ -24,7 +24,7 @@ object SelnodexHelper {
 
         // When offline, init returns early, so the Adjust and Firebase calls below are skipped as
         // well.
-        if (!ConnectivityState.isConnected) {
+        if (!ConnectivityState.isConnected()) {
             Log.e(
                 "ADH_SelnodexHelper", "initSelnodex: No internet connection, skipping Selnodex initialization", null
             )

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import com.obverex.photoeditor.apps.databinding.FragmentSettingsAppBinding
 
 internal object SettingsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsAppBinding {
+    /** The inflate function itself, as SettingsFragment hands it to its base. */
+    val inflater get() = this
+
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,

@@ -10,8 +10,8 @@ import com.obverex.photoeditor.apps.ui.fragments.settings.SettingsFragment
 import com.facebook.internal.x_2
 
 class SettingsCallback(
-    private val kind: Int,
     private val fragment: SettingsFragment,
+    private val kind: Int,
 ) : (Any?) -> Any {
     /**
      * kind 0 expects a Context and fills the settings screen; any other kind expects a Boolean for
@@ -22,7 +22,7 @@ class SettingsCallback(
             0 -> {
                 val context: Context = p1 as Context
                 Analytics.logEvent(context, "app_settings_screen_seen")
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 // versionName may be null, so the label falls back to blank text.
                 binding.appSettingVersion.text = context.packageManager.getPackageInfo(
                     context.packageName,
@@ -38,7 +38,7 @@ class SettingsCallback(
             else -> {
                 // Shows or hides the ad choices entry
                 val show = p1 as Boolean
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 if (show) {
                     binding.appSettingAdChoicesLayout.show()
                 } else {

@@ -25,7 +25,7 @@ internal suspend inline fun AdjustInitCoroutine(activity: SplashActivity) =
                 continuation.resume(Unit)
             }
 
-            activity.recordTaskTiming(TaskStatus.Failed, TaskName.InitAdjust)
+            activity.recordTaskTiming(TaskStatus.Failure, TaskName.InitAdjust)
 
             // Unlike the AppLovin step, the callback still runs when init throws, so progress
             // advances either way.

@@ -8,6 +8,8 @@ public final class AdsConfig extends ConfigBase {
     public final ConsentType consentType = ConsentType.SPLASH;
     public final boolean showS1 = true;
     public final PaywallLoadType paywallLoadType = PaywallLoadType.ONBOARDING;
+    /** Onboarding keeps its click overlay hidden until the interstitial load ended. */
+    public final boolean isButtonWaitingEnabled = true;
 
     @Override
     public final boolean equals(Object obj) {

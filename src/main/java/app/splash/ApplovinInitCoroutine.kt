@@ -38,6 +38,6 @@ internal suspend inline fun ApplovinInitCoroutine(activity: SplashActivity) =
                 continuation.resume(Unit)
             }
 
-            activity.recordTaskTiming(TaskStatus.Failed, TaskName.InitApplovin)
+            activity.recordTaskTiming(TaskStatus.Failure, TaskName.InitApplovin)
         }
     }

@@ -36,6 +36,6 @@ internal suspend inline fun ConsentCoroutine(
             continuation.resume(Unit)
         }
 
-        activity.recordTaskTiming(TaskStatus.Failed, TaskName.InitConsent)
+        activity.recordTaskTiming(TaskStatus.Failure, TaskName.InitConsent)
     }
 }

@@ -30,6 +30,6 @@ internal suspend inline fun ConsentDialogCoroutine(activity: SplashActivity) =
                 continuation.resume(Unit)
             }
 
-            activity.recordTaskTiming(TaskStatus.Failed, TaskName.ShowConsent)
+            activity.recordTaskTiming(TaskStatus.Failure, TaskName.ShowConsent)
         }
     }

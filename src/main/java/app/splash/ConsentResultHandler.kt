@@ -27,7 +27,7 @@ internal class ConsentResultHandler(
         when (check) {
             is GoogleConsentResult -> {
                 // Build task completed timing
-                activity.recordTaskTiming(TaskStatus.Completed, TaskName.InitConsent)
+                activity.recordTaskTiming(TaskStatus.Done, TaskName.InitConsent)
 
                 val consentPassed = check.consentPassed
                 SplashActivity.logSplash("Check Consent dialog completed, canRequestAds: ${check.canRequestAds}")
@@ -61,7 +61,7 @@ internal class ConsentResultHandler(
                 // On error the continuation is resumed first, so the log and the failed timing are
                 // recorded after the splash flow has moved on.
                 Logger2.error("ADH_CommonSplash", "Consent check error: ${check.errorMessage}")
-                activity.recordTaskTiming(TaskStatus.Failed, TaskName.InitConsent)
+                activity.recordTaskTiming(TaskStatus.Failure, TaskName.InitConsent)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.hooks.Logger2
 import app.preference.defaults.AppHolder
 import app.preference.defaults.BooleanDefault
-import app.prefs.BooleanPrefAdapter
+import app.preference.defaults.PreferenceType
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
@@ -31,13 +31,13 @@ internal class InitCallback(
         when (type) {
             0 -> {
                 // Build task completed timing
-                activity.recordTaskTiming(TaskStatus.Completed, TaskName.InitAdjust)
+                activity.recordTaskTiming(TaskStatus.Done, TaskName.InitAdjust)
 
                 val callbackContext: Context = AppHolder.context
                 val isAdjustFirstEventSent = AppHolder.get(
                     preferenceKey = "adjust_first_event",
                     preferenceType = BooleanDefault(false),
-                    BooleanPrefAdapter
+                    PreferenceType.BOOLEAN
                 ) as Boolean
                 // The flag is stored after the attempt whatever its outcome, so first_open is
                 // tried at most once while the stored flag stays true, even if nothing was
@@ -76,7 +76,7 @@ internal class InitCallback(
 
             else -> {
                 // Build task completed timing
-                activity.recordTaskTiming(TaskStatus.Completed, TaskName.InitApplovin)
+                activity.recordTaskTiming(TaskStatus.Done, TaskName.InitApplovin)
 
                 // Resume once (only when init finished)
                 if (!done.element) {

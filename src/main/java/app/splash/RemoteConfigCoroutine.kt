@@ -44,6 +44,6 @@ internal suspend inline fun RemoteConfigCoroutine(
             done.element = true
             continuation.resume(Unit)
         }
-        activity.recordTaskTiming(TaskStatus.Failed, TaskName.InitRemoteConfig)
+        activity.recordTaskTiming(TaskStatus.Failure, TaskName.InitRemoteConfig)
     }
 }

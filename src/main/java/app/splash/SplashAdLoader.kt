@@ -1,9 +1,9 @@
 package app.splash
 
-import app.ads.AdResultCallback
-import app.applovin.AppOpenAds
+import app.selnodex.CallbackDispatcher as AdResultCallback
+import app.applovin.AppOpenStore as AppOpenAds
 import app.applovin.AppStateStore
-import ads.interstitial.AdEventSet
+import ads.interstitial.LoadEvents
 import ads.interstitial.IntersLoadConfig
 import app.step.AppFlowStep
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
@@ -26,13 +26,13 @@ internal class SplashAdLoader(
         when (type) {
             0 -> {
                 val flowStep = AppFlowStep.SPLASH
-                val interstitialAd: CommonBaseInters =
+                val interstitialAd: CommonBaseInters<*, *> =
                     when (x_2.I()) {
                         1 -> {
                             AppStateStore(activity).also {
                                 it.config = IntersLoadConfig(
-                                    zoneIdConfigKey = "app_applovin_inters_zone_id",
-                                    enabledPlacementConfigKey = "app_open_enabled"
+                                    idKey = "app_applovin_inters_zone_id",
+                                    enableKey = "app_open_enabled"
                                 )
                                 it.placement = "inters_splash"
                             }
@@ -41,8 +41,8 @@ internal class SplashAdLoader(
                         else -> {
                             AppOpenAds(activity).also {
                                 it.config = IntersLoadConfig(
-                                    zoneIdConfigKey = "app_applovin_open_zone_id",
-                                    enabledPlacementConfigKey = "app_open_enabled"
+                                    idKey = "app_applovin_open_zone_id",
+                                    enableKey = "app_open_enabled"
                                 )
                                 it.placement = "app_open"
                             }
@@ -57,12 +57,12 @@ internal class SplashAdLoader(
                         // Store interstitial ad reference
                         activity.interstitialAd = it
                         it.dispatchEvent(
-                            AdEventSet(
-                                loadedEventName = "splash_ad_loaded",
-                                loadErrorEventName = "splash_ad_error",
-                                showEventName = "splash_ad_displayed",
-                                dismissedEventName = "splash_ad_dismissed",
-                                defaultTimeoutEventName = "timeout_splash"
+                            LoadEvents(
+                                eventLoaded = "splash_ad_loaded",
+                                eventFailed = "splash_ad_error",
+                                eventDisplayed = "splash_ad_displayed",
+                                eventDismissed = "splash_ad_dismissed",
+                                timeoutKey = "timeout_splash"
                             ),
                             AdResultCallback(activity, 9)
                         )

@@ -1,7 +1,7 @@
 package app.splash
 
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.IntRef as z_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

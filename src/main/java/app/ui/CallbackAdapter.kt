@@ -145,9 +145,9 @@ class CallbackAdapter(
             6 -> {
                 val activity = p0 as Activity
 
-                val dialog: DialogRateDialog = RateDialog(
+                val dialog: DialogRateDialog = DialogRateDialog(
                     activity,
-                    SelnodexProfileCallback(callback)
+                    SelnodexProfileCallback { callback(it) }
                 )
 
                 val baseDialog = dialog

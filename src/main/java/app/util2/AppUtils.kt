@@ -16,6 +16,7 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
+import app.lifecycle.ActivityTracker
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -222,6 +223,27 @@ abstract class AppUtils {
             }
         }
         
+        /**
+         * Scales the bitmap down to maxWidth and writes it as a JPEG in cache/compressed_images,
+         * where cleanupTempFiles prunes it. Returns the file's uri, or null when writing fails.
+         */
+        fun saveToCache(bitmap: Bitmap, parentActivity: String, patternName: String, maxWidth: Int, quality: Int): Uri? {
+            return try {
+                val dir = File(ActivityTracker.appContext.cacheDir, "compressed_images").apply { mkdirs() }
+                val scaled = if (bitmap.width > maxWidth) {
+                    Bitmap.createScaledBitmap(bitmap, maxWidth, maxOf(1, bitmap.height * maxWidth / bitmap.width), true)
+                } else bitmap
+                val file = File(dir, "${parentActivity}_${patternName}_${System.currentTimeMillis()}.jpg")
+                // Bitmap.compress accepts a quality of 0 to 100 only.
+                file.outputStream().use { scaled.compress(Bitmap.CompressFormat.JPEG, quality.coerceIn(0, 100), it) }
+                if (scaled !== bitmap) scaled.recycle()
+                Uri.fromFile(file)
+            } catch (e: Exception) {
+                Log.e("MemoryUtils", "Error saving bitmap to cache", e)
+                null
+            }
+        }
+
         fun copyUriToCache(context: Context, sourceUri: Uri): Uri? {
             return try {
                 try {
@@ -379,16 +401,16 @@ abstract class AppUtils {
             }
             return quotient
         }
-        fun deleteFtsSyncTriggers(connection: B3.a_2) {
+        fun deleteFtsSyncTriggers(connection: database.sqlite.Connection) {
             // Get names of all existing triggers
             val triggerNames = mutableListOf<String>()
             // Names are collected and the statement is closed before any trigger is dropped, so no
             // DROP runs while sqlite_master is still being read.
-            connection.V(
+            connection.prepare(
                 "SELECT name FROM sqlite_master WHERE type = 'trigger'"
             ).use { statement ->
-                while (statement.T()) {
-                    triggerNames.add(statement.H(0))
+                while (statement.step()) {
+                    triggerNames.add(statement.getText(0))
                 }
             }
             // Delete all fts sync triggers

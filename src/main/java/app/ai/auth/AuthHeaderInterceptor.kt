@@ -19,10 +19,10 @@ class AuthHeaderInterceptor(
         // With no token yet, the header is still sent as "Bearer " followed by nothing.
         val token = FirebaseTokenManager.token ?: ""
         val realChain = chain as RealInterceptorChain
-        val requestBuilder = realChain.e.a()
-        requestBuilder.a("Authorization", "Bearer $token")
-        requestBuilder.a("package-name", packageName)
-        requestBuilder.a("x-device-id", ThemeAttrs.deviceId())
-        return realChain.a(requestBuilder.b())
+        val requestBuilder = realChain.request().newBuilder()
+        requestBuilder.addHeader("Authorization", "Bearer $token")
+        requestBuilder.addHeader("package-name", packageName)
+        requestBuilder.addHeader("x-device-id", ThemeAttrs.deviceId())
+        return realChain.proceed(requestBuilder.build())
     }
 }

@@ -54,7 +54,7 @@ object FirebaseTokenManager {
         // expiry.
         if (token == null) {
             // After a failed fetch the token stays null, so the next call retries.
-            token = loginAndFetchToken(callback)
+            token = loginAndFetchToken { callback(it) }
             AppLogger.log("FirebaseTokenManager", "hasToken=${token != null}")
             return
         }

@@ -9,7 +9,7 @@ import app.hooks.AppLogger
 import app.lifecycle.ActivityTracker
 import app.core.BarsUtils
 import app.adapters.AgeOption
-import app.ui.ToastUtils
+import app.toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -27,7 +27,7 @@ class AiImageResultCallback(
         when (resultType) {
             0 -> {
                 val message = obj as String
-                fragment.viewModel.showMessage(message)
+                fragment.viewModel.postError(message)
             }
             1 -> {
                 val resource = obj as Resource<*>
@@ -76,7 +76,7 @@ class AiImageResultCallback(
             }
             2 -> {
                 val isConfirmed = obj as Boolean
-                val croppedBitmap = fragment.binding.appCropImageView.croppedImage
+                val croppedBitmap = fragment.binding.appCropImageView.getCroppedImage()
                 if (croppedBitmap == null) {
                     val activity = fragment.activity
                     if (activity != null) {
@@ -93,10 +93,9 @@ class AiImageResultCallback(
                     // closed screen alive.
                     val weakContext = WeakReference(fragment.context)
                     val coroutineScope = fragment.coroutineScope
-                    coroutineScope.launch(
-                        Dispatchers.IO, 
-                        block = SaveBitmapToUriCoroutine(weakContext, croppedBitmap, fragment, null)
-                    )
+                    coroutineScope.launch(Dispatchers.IO) {
+                        saveBitmapToUriCoroutine(weakContext, croppedBitmap, fragment)
+                    }
                 }
             }
             3 -> {
@@ -116,7 +115,7 @@ class AiImageResultCallback(
                         }
                     }
                 } else {
-                    fragment.navController.c()
+                    fragment.navController.popBackStack()
                 }
             }
             4 -> {

@@ -49,7 +49,7 @@ class AiResultCallback(val fragment: ImageAIFragment, val result: AiResult, val 
                                 // Without a context the bitmap is not processed.
                                 fragment.context?.let {
                                     AppUtils.logMemoryUsage("ImageAIFragment_after_ai")
-                                    fragment.coroutineScope.launch(Dispatchers.IO, block = BuildResultCoroutine(fragment, it, happyResult))
+                                    fragment.coroutineScope.launch(Dispatchers.IO) { buildResultCoroutine(fragment, it, happyResult) }
                                 }
                             } else if (success is CreditsGranted) {
                                 Logger2.log("ImageAIFragment", success.details.toString())

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.debug.MemoryLogger
 import app.imageload.ImageLoader
-import app.util.ToastUtils
+import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 

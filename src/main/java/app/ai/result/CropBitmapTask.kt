@@ -2,7 +2,7 @@ package app.ai.result
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.image.ImageFileHelper
+import app.data.repository.RemoteJsonBackend
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class CropBitmapTask(
         val context = contextRef.get() ?: return
         // A null Uri is passed on, and ApplyCropTask shows a toast for it.
         val uriBitmap =
-            ImageFileHelper(context).saveBitmapAsUri(bitmap)
+            RemoteJsonBackend(context).saveBitmapAsUri(bitmap)
         withContext(Dispatchers.Main) {
             ApplyCropTask(fragment, uriBitmap, bitmap).execute()
         }

@@ -2,7 +2,7 @@ package app.ai.result
 
 import android.content.Context
 import android.net.Uri
-import app.image.ImageFileHelper
+import app.data.repository.RemoteJsonBackend
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class DecodeUriTask(
     suspend fun execute() {
         // If the context was collected, nothing is shown.
         val context = contextRef.get() ?: return
-        val bitmap = ImageFileHelper(context).loadBitmap(uri, 512, 512)
+        val bitmap = RemoteJsonBackend(context).loadBitmap(uri, 512, 512)
         withContext(Dispatchers.Main) {
             ShowResultTask(fragment, bitmap).execute()
         }

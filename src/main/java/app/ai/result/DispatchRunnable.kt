@@ -28,7 +28,7 @@ import com.google.protobuf.GeneratedMessageLite
 import com.unity3d.services.store.core.api.Store
 import com.vungle.ads.internal.persistence.FilePreferences
 import app.util2.AppUtils
-import app.views.hide
+import app.views.show
 import app.models.ImageLoader
 import app.models.TrackedEntry
 import app.core.TaggedHolder
@@ -79,9 +79,9 @@ class DispatchRunnable(val taskType: Int, val first: Any?, val second: Any?) : R
                 val imageAIFragment = first as ImageAIFragment
                 val resultData = second as ResultData
                 
-                // Back uses FragmentClickAction mode 4; share and save use ResultClickListener
+                // Back uses AiImageClickListener mode 4; share and save use ResultClickListener
                 // modes 0 and 1 with the same resultData.
-                com.facebook.internal.x_2.b0(imageAIFragment.binding.appResultView.appResultBackButton, FragmentClickAction(imageAIFragment, 4), null)
+                com.facebook.internal.x_2.b0(imageAIFragment.binding.appResultView.appResultBackButton, AiImageClickListener(imageAIFragment, 4), null)
                 com.facebook.internal.x_2.b0(imageAIFragment.binding.appResultView.appShareContainer, ResultClickListener(imageAIFragment, resultData, 0), null)
                 com.facebook.internal.x_2.b0(imageAIFragment.binding.appResultView.appSaveButton, ResultClickListener(imageAIFragment, resultData, 1), null)
                 
@@ -89,9 +89,9 @@ class DispatchRunnable(val taskType: Int, val first: Any?, val second: Any?) : R
                 // by 1024 bound.
                 val height: Int = 1024
                 
-                // The image view is hidden before the attach check, so it stays hidden when the
-                // fragment is not added, not visible or has no activity.
-                hide(imageAIFragment.binding.appResultView.resultImageview)
+                // The image view is shown before the attach check; the image itself loads only
+                // while the fragment is attached.
+                imageAIFragment.binding.appResultView.resultImageview.show()
                 
                 // Loading needs an attached, visible fragment; the click listeners above are set
                 // either way.
@@ -107,10 +107,10 @@ class DispatchRunnable(val taskType: Int, val first: Any?, val second: Any?) : R
                             height
                         )
                     }
-                    // These run only inside the attached branch; the image click listener is
-                    // cleared there too.
-                    hide(imageAIFragment.binding.appResultView.appShareContainer)
-                    hide(imageAIFragment.binding.appResultView.appSaveButton)
+                    // Share and save are shown only inside the attached branch; the image click
+                    // listener is cleared there too.
+                    imageAIFragment.binding.appResultView.appShareContainer.show()
+                    imageAIFragment.binding.appResultView.appSaveButton.show()
                     imageAIFragment.binding.appResultView.resultImageview.setOnClickListener(null)
                 }
             }
@@ -311,7 +311,7 @@ class DispatchRunnable(val taskType: Int, val first: Any?, val second: Any?) : R
                 statement.bind(1, "offline_ping_sender_work")
                 val queryDatabase = workSpecStore.database
                 queryDatabase.beforeQuery()
-                val cursor = AppUtils.query(queryDatabase, statement)
+                val cursor = AppUtils.queryCursor(queryDatabase, statement)
                 // All ids are read and the cursor closed before any cancel runs. The finally block
                 // closes the cursor and releases the statement even if reading throws.
                 val ids = try {

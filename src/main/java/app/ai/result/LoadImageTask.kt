@@ -2,7 +2,7 @@ package app.ai.result
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.image.ImageFileHelper
+import app.data.repository.RemoteJsonBackend
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.Module
 import com.obverex.photoeditor.apps.data.model.ResultData
@@ -21,11 +21,11 @@ class LoadImageTask(
 ) {
     suspend fun execute() {
         try {
-            val imageHelper = ImageFileHelper(context)
+            val imageHelper = RemoteJsonBackend(context)
             // A null Uri ends the task here, so no temp file is written.
             val saveImageUri = imageHelper.saveBitmapAsUri(bitmap) ?: run {
                 withContext(Dispatchers.Main) {
-                    UriSaveFailedTask(fragment).execute()
+                    HomeAIMissingImageCoroutine(fragment).invoke(this)
 
                 }
                 return
@@ -36,14 +36,15 @@ class LoadImageTask(
                 localPath, module = Module("AI_HOME", fragment.getString(R.string.home_item_ai_home), "")
             )
             withContext(Dispatchers.Main) {
-                OpenResultTask(fragment, data).execute()
+                fragment.lastResult = data
+                fragment.showResult(data)
             }
 
         } catch (e: Exception) {
 
             // Failures from saving, copying or building the result all end up here.
             withContext(Dispatchers.Main) {
-                ProcessingFailedTask(fragment).execute()
+                HomeAIMissingImageRetryCoroutine(fragment).invoke(this)
             }
         }
     }

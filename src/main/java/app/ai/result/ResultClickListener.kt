@@ -25,7 +25,7 @@ class ResultClickListener(val fragment: ImageAIFragment, val resultData: ResultD
                         val activityReference = WeakReference(activity)
                         val contextReference = WeakReference(context)
                         AppUtils.logMemoryUsage("ImageAIFragment")
-                        fragment.coroutineScope.launch(Dispatchers.Default, block = ConvertResultToBitmapCoroutine(contextReference, resultData, activityReference))
+                        fragment.coroutineScope.launch(Dispatchers.Default) { convertResultToBitmapCoroutine(contextReference, resultData, activityReference) }
                     }
                 }
             }
@@ -41,7 +41,7 @@ class ResultClickListener(val fragment: ImageAIFragment, val resultData: ResultD
                 progressView.visibility = 0
                 iconView.setVisibility(8)
                 textView.setVisibility(8)
-                fragment.coroutineScope.launch(Dispatchers.Default, block = PrepareSaveCoroutine(activity2, resultData, fragment, progressView, iconView, textView))
+                fragment.coroutineScope.launch(Dispatchers.Default) { prepareSaveCoroutine(activity2, resultData, fragment, progressView, iconView, textView) }
             }
         }
     }

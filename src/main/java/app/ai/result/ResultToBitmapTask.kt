@@ -3,13 +3,14 @@ package app.ai.result
 import android.content.Context
 import com.obverex.photoeditor.apps.data.model.ResultData
 import com.obverex.photoeditor.apps.data.model.toBitmap
+import app.imagegen.detail.shareResultBitmap
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 /**
- * Converts [data] to a bitmap and shows it through a weak fragment reference.
+ * Converts [data] to a bitmap and shares it from the fragment's activity, held weakly.
  */
 class ResultToBitmapTask(
     private val contextRef: WeakReference<Context>,
@@ -22,7 +23,7 @@ class ResultToBitmapTask(
         // A null bitmap is dropped silently, with no error shown.
         if (bitmap != null) {
             withContext(Dispatchers.Main) {
-                ShowBitmapTask(fragmentRef, bitmap).execute()
+                fragmentRef.get()?.activity?.let { shareResultBitmap(WeakReference(it), bitmap) }
             }
         }
     }

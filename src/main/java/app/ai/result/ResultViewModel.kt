@@ -16,7 +16,7 @@ class ResultViewModel : ViewModel() {
 
     // Hàm xử lý lỗi
     fun postError(errorMsg: String) {
-        val error = Resource.Error(message = errorMsg)
+        val error = Resource.Error<String>(message = errorMsg)
         // Sets the value directly, so this must be called on the main thread, as LiveData
         // requires.
         _message.value = error

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.editor.SaveBitmapCoroutine
-import app.util.ToastUtils
+import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 import kotlinx.coroutines.CoroutineScope

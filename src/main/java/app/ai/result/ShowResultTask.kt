@@ -3,7 +3,7 @@ package app.ai.result
 import android.graphics.Bitmap
 import android.support.v4.media.session.b_2
 import android.view.View
-import app.util.ToastUtils
+import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 

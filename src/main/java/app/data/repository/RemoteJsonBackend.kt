@@ -21,7 +21,7 @@ import creation.CreationContextProvider
 import dispatch.DispatchProvider
 import inject.CachedProvider
 import instance.InstanceProvider
-import json.Constant
+import config.Constant
 import naming.NamedProvider
 import results.ApiError
 import results.ApiSuccess
@@ -32,8 +32,8 @@ import store.StoreProvider
 import support.InitializerProvider
 import support.SharedFactory
 import timing.ClockProvider
-import tools.DebugLog
-import tools.NetworkState
+import app.hooks.Logger2
+import app.hooks.ConnectivityState
 import upload.UploaderProvider
 import java.io.File
 import java.io.FileOutputStream
@@ -63,6 +63,16 @@ class RemoteJsonBackend : ModelLoaderFactory {
      * Leaves context null, so methods that read context!! throw until it is set.
      */
     constructor()
+
+    /** The form the image callers use; keeps the application context like (Context, Int). */
+    constructor(context: Context) : this(context, 0)
+
+    fun saveBitmapAsUri(bitmap: Bitmap): Uri? = saveBitmapAsUri(this, bitmap)
+
+    fun saveUriToTempFile(uri: Uri?, reqWidth: Int, reqHeight: Int): File? =
+        saveUriToTempFile(this, uri, reqWidth, reqHeight)
+
+    fun loadBitmap(uri: Uri?, reqWidth: Int, reqHeight: Int): Bitmap? = decodeScaledBitmap(uri, reqWidth, reqHeight)
 
     override fun buildLoader(factory: MultiModelLoaderFactory): ModelLoader {
         return ResourceIdLoader(
@@ -170,8 +180,8 @@ class RemoteJsonBackend : ModelLoaderFactory {
      */
     suspend fun postRun(path: String, type: Class<*>, params: Map<String, Any?>): Any {
         try {
-            if (!NetworkState.isConnected) {
-                DebugLog.d(TAG, "postRun: no internet connection")
+            if (!ConnectivityState.isConnected()) {
+                Logger2.d(TAG, "postRun: no internet connection")
                 val message = context!!.getString(R.string.adh_no_internet_connection)
                 return ApiError(null, message, 500, null)
             }
@@ -184,15 +194,15 @@ class RemoteJsonBackend : ModelLoaderFactory {
             }
             Constant.instance as Constant
             val result = api.post(url, params, null)
-            DebugLog.d(TAG, "postRun: resultRun: $result")
+            Logger2.d(TAG, "postRun: resultRun: $result")
             // For a non-2xx reply, the error body text is preferred over the HTTP status message.
-            if (!result.raw.isSuccessful) {
-                val errorText = result.errorBody?.string()
-                DebugLog.d(TAG, "postRun: error response: $errorText")
-                return ApiError(null, errorText ?: result.raw.message, result.raw.code, null)
+            if (!result.raw().isSuccessful) {
+                val errorText = result.errorBody()?.string()
+                Logger2.d(TAG, "postRun: error response: $errorText")
+                return ApiError(null, errorText ?: result.raw().message, result.raw().code, null)
             }
-            val body = result.body
-                ?: return ApiError(null, "Empty response body", result.raw.code, null)
+            val body = result.body()
+                ?: return ApiError(null, "Empty response body", result.raw().code, null)
             try {
                 val reader = body.charStream()
                 // The parameterized List type makes Gson build elements of the given class rather
@@ -203,13 +213,13 @@ class RemoteJsonBackend : ModelLoaderFactory {
                 )
                 val list = parsed as List<*>
                 reader.close()
-                DebugLog.d(TAG, "postRun: measurements size: ${list.size}")
+                Logger2.d(TAG, "postRun: measurements size: ${list.size}")
                 val items = list.toList()
-                val raw = result.raw
+                val raw = result.raw()
                 return ApiSuccess(items, raw.message, raw.code, null)
             } catch (e: Exception) {
                 Log.e(TAG, "postRun: parsing error", e)
-                return ApiError(null, "Error parsing response: ${e.message}", result.raw.code, null)
+                return ApiError(null, "Error parsing response: ${e.message}", result.raw().code, null)
             }
         } catch (e: Exception) {
             Log.e(TAG, "postRun: exception", e)

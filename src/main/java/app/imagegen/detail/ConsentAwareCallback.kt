@@ -18,7 +18,7 @@ class ConsentAwareCallback private constructor(private val mode: Int, private va
 
     constructor(fragment: ImageGenerationFragment, shouldStartGeneration: Boolean) : this(0, shouldStartGeneration, target = fragment)
 
-    constructor(fragmentOnAccessCheck: (Any?) -> Any, force: Boolean) : this(1, force, target = fragmentOnAccessCheck)
+    constructor(fragmentOnAccessCheck: (Any?) -> Any?, force: Boolean) : this(1, force, target = fragmentOnAccessCheck)
 
     override fun invoke(value: Any?): Any {
         when (mode) {
@@ -43,7 +43,7 @@ class ConsentAwareCallback private constructor(private val mode: Int, private va
                         }
                     }
                 } else {
-                    fragment.controller.hide()
+                    fragment.promptHelper?.hide()
                 }
                 return Unit
             }

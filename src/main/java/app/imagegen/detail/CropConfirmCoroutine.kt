@@ -2,7 +2,7 @@ package app.imagegen.detail
 
 import android.net.Uri
 import androidx.core.view.isVisible
-import app.util.ToastUtils
+import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.ImageData
 import com.obverex.photoeditor.apps.data.model.Resource

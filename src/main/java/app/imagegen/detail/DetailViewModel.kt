@@ -10,14 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ai.background.BackgroundRemover
 import app.ai.background.SegmentationSuccessListener
-import app.ai.filter.ImageFilterRequest
+import app.fileio.FileTextLoader
 import app.ai.result.MediaType
-import app.ai.style.StyleImageRequest
+import app.ai.net.MediaDownloadRequest
 import app.ai.vtoonify.VtoonifyRequest
 import app.data.repository.RemoteJsonBackend
 import app.delegate.NetworkCache
 import app.delegate.TaggedDelegate
-import app.listeners.AdTypeHolder
 import app.tasks.TaskCallbackAdapter
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.AnimationStyleData
@@ -31,14 +30,13 @@ import com.google.android.gms.internal.mlkit_vision_common.zzms
 import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import image.loader.FragmentHolder
 
 /**
  * Holds the input image, the style selection and the generation state. Each module listener is
  * built once with this view model and reused on every run.
  */
 class DetailViewModel : ViewModel() {
-    private val stylesData: MutableLiveData<Resource<List<StyleData>>> = MutableLiveData()
+    val stylesData: MutableLiveData<Resource<List<StyleData>>> = MutableLiveData()
     val styles: LiveData<Resource<List<StyleData>>> = stylesData
     private val errorData: MutableLiveData<Resource<Any>> = MutableLiveData()
     val error: LiveData<Resource<Any>> = errorData
@@ -59,12 +57,12 @@ class DetailViewModel : ViewModel() {
 
 
      val backgroundRemoverListener: ProcessingListener = ProcessingListener(this)
-    private val eventListener: ResourceCallback = ResourceCallback(this)
+    val eventListener: ResourceCallback = ResourceCallback(this)
     private val artMeListener: NetworkCache=NetworkCache(this,8)
-    private val animationerListener: AdTypeHolder =AdTypeHolder(this)
+    private val animationerListener: ProcessingListener =ProcessingListener(this)
     private val vtoonifyListener: ProcessingListener=ProcessingListener(this)
     private val pelmevanListener: TaggedDelegate=TaggedDelegate(this,8)
-     val pencildrawerListener: FragmentHolder=FragmentHolder(this,5)
+     val pencildrawerListener: ProcessingListener=ProcessingListener(this)
 
     /**
      * ProcessingListener.onSuccess drops results while this is null.
@@ -149,32 +147,32 @@ class DetailViewModel : ViewModel() {
                 }
                 // This is the same request class as artMe; only the listener and the last argument
                 // differ.
-                val animateImageRequest = StyleImageRequest(context, animationerListener, file, selectedStyleUrl!!, 0)
-                animateImageRequest.execute()
+                val animateImageRequest = MediaDownloadRequest(context, animationerListener, file, selectedStyleUrl!!, 0)
+                animateImageRequest.launch()
                 return Pair(true, context.getString(R.string.app_success))
             }
             "vtoonify" -> {
                 val mediaType = MediaType.IMAGE
                 val vtoonifyRequest = VtoonifyRequest(context, vtoonifyListener, file)
-                vtoonifyRequest.execute()
+                vtoonifyRequest.launch()
                 return Pair(true, context.getString(R.string.app_success))
             }
             "artMe" -> {
                 if (selectedStyleUrl == null) {
                     return Pair(false, context.getString(R.string.app_please_select_a_style))
                 }
-                val artMeRequest = StyleImageRequest(context, artMeListener, file, selectedStyleUrl!!, 1)
-                artMeRequest.execute()
+                val artMeRequest = MediaDownloadRequest(context, artMeListener, file, selectedStyleUrl!!, 1)
+                artMeRequest.launch()
                 return Pair(true, context.getString(R.string.app_success))
             }
             "pelmevan" -> {
-                val pelmevanRequest = ImageFilterRequest(context, pelmevanListener, file, 0)
-                pelmevanRequest.execute()
+                val pelmevanRequest = FileTextLoader(context, pelmevanListener, file, 0)
+                pelmevanRequest.launch()
                 return Pair(true, context.getString(R.string.app_success))
             }
             "pencildrawer"-> {
-                val pencilDrawerRequest = ImageFilterRequest(context, pencildrawerListener, file, 1)
-                pencilDrawerRequest.execute()
+                val pencilDrawerRequest = FileTextLoader(context, pencildrawerListener, file, 1)
+                pencilDrawerRequest.launch()
                 return Pair(true, context.getString(R.string.app_success))
             }
 

@@ -3,8 +3,9 @@ package app.imagegen.detail;
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
-import prompt.PromptHelper;
+import app.actions.PickerRequest;
+
+import kotlin.Unit;
 
 /**
  * Action chosen by kind. 0 and 1 set IDLE, and 2 uses the nav controller only while the fragment
@@ -31,12 +32,12 @@ public final class FragmentAction implements Function0 {
             case 2: {
                 ImageGenerationFragment fragment = this.fragment;
                 if (fragment.isAdded()) {
-                    fragment.getNavController().c();
+                    fragment.getNavController().popBackStack();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                PromptHelper promptHelper = this.fragment.promptHelper;
+                PickerRequest promptHelper = this.fragment.promptHelper;
                 // A null promptHelper makes show and hide do nothing.
                 if (promptHelper != null) {
                     promptHelper.show();
@@ -44,7 +45,7 @@ public final class FragmentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                PromptHelper promptHelper = this.fragment.promptHelper;
+                PickerRequest promptHelper = this.fragment.promptHelper;
                 if (promptHelper != null) {
                     promptHelper.hide();
                 }

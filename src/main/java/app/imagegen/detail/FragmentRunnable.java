@@ -6,7 +6,7 @@ import app.ai.result.ObserverFunctionAdapter;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +33,10 @@ public final class FragmentRunnable implements Runnable {
                 ImageGenerationStep step = ImageGenerationStep.PROCESSING_IMAGE;
                 ImageGenerationFragment fragment = this.fragment;
                 fragment.setScreenState(step);
-                I_2 result = fragment.getViewModel().result;
+                LiveData result = fragment.getViewModel().getResult();
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                ViewModelHelper helper = new ViewModelHelper(fragment, 7);
-                result.e(viewLifecycleOwner, new ObserverFunctionAdapter(1, helper));
+                ImageGenerationObserver helper = new ImageGenerationObserver(fragment, 7);
+                result.observe(viewLifecycleOwner, new ObserverFunctionAdapter(1, helper));
                 return;
             }
             default: {

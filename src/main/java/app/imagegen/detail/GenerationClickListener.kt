@@ -3,7 +3,7 @@ package app.imagegen.detail
 import android.view.View
 import app.hooks.Logger2
 import app.ui.CallbackAdapter
-import app.utils.ToastUtils
+import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.databinding.FragmentImageGenerationBinding
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment
@@ -48,10 +48,10 @@ internal class GenerationClickListener : android.view.View.OnClickListener {
             2 -> {
                 val config = app.state.AppGlobals.appConfig
 
-                com.obverex.photoeditor.apps.data.TttoApp.addActivityResultListener(
+                app.lifecycle.ActivityTracker.runWithActivity(
                     CallbackAdapter(
                         8,
-                        FragmentActionCallback(fragment, 4)
+                        ImageGenerationObserver(fragment, 4)
                     )
                 )
             }
@@ -77,36 +77,29 @@ internal class GenerationClickListener : android.view.View.OnClickListener {
                 }
                 val generationFragment5 = fragment
                 val homeFragment = R.id.homeFragment
-                generationFragment5.navController.b(
+                generationFragment5.navController.navigate(
                     homeFragment,
                     null,
-                    h3.D_2(
-                        false,
-                        false,
-                        homeFragment,
-                        true,
-                        false,
-                        -1,
-                        -1,
-                        -1,
-                        -1
-                    )
+                    androidx.navigation.NavOptions.Builder()
+                        .setLaunchSingleTop(false)
+                        .setPopUpTo(homeFragment, true)
+                        .build()
                 )
             }
             7 -> {
-                fragment.setCropRatio(com.obverex.photoeditor.apps.ui.custom_view.AspectRatio.FREE)
+                fragment.setCropRatio(crop.AspectRatio.FREE)
             }
             8 -> {
-                fragment.setCropRatio(com.obverex.photoeditor.apps.ui.custom_view.AspectRatio.RATIO_1_1)
+                fragment.setCropRatio(crop.AspectRatio.RATIO_1_1)
             }
             9 -> {
-                fragment.setCropRatio(com.obverex.photoeditor.apps.ui.custom_view.AspectRatio.RATIO_2_1)
+                fragment.setCropRatio(crop.AspectRatio.RATIO_2_1)
             }
             10 -> {
-                fragment.setCropRatio(com.obverex.photoeditor.apps.ui.custom_view.AspectRatio.RATIO_4_3)
+                fragment.setCropRatio(crop.AspectRatio.RATIO_4_3)
             }
             11 -> {
-                fragment.setCropRatio(com.obverex.photoeditor.apps.ui.custom_view.AspectRatio.RATIO_4_5)
+                fragment.setCropRatio(crop.AspectRatio.RATIO_4_5)
             }
             else -> {
                 val generationFragment6 = fragment

@@ -60,13 +60,7 @@ class ImageGenerationObserver(
                             // loaded.
                             if (imageData == null) {
                                 fragment.activity?.let { activity ->
-                                    NotFoundDialog(
-                                        activity = activity,
-                                        action = FragmentAction(
-                                            fragment = fragment,
-                                            action = 0
-                                        )
-                                    ).show()
+                                    NotFoundDialog(activity, FragmentAction(fragment, 0)).show()
                                 }
                                 return
                             }
@@ -80,7 +74,7 @@ class ImageGenerationObserver(
                                     view = fragment.binding.appDetailBase.appSelectPhotoImageview,
                                     imageUri = imageData.image
                                 )
-                                fragment.setScreenState(state = ImageGenerationStep.PREVIEW_IMAGE)
+                                fragment.setScreenState(ImageGenerationStep.PREVIEW_IMAGE)
                             }
                         }
                     }
@@ -109,39 +103,30 @@ class ImageGenerationObserver(
 
                         }
 
-                        ImageStatusKind.GENERATING -> {
+                        ImageStatusKind.IMAGE_PROCESSING -> {
                             fragment.setScreenState(ImageGenerationStep.PROCESSING_IMAGE)
                         }
 
-                        // SUCCESS also stays on the processing screen. The result itself is shown
+                        // COMPLETED also stays on the processing screen. The result itself is shown
                         // by mode 7, not here.
-                        ImageStatusKind.SUCCESS -> {
+                        ImageStatusKind.COMPLETED -> {
                             fragment.setScreenState(ImageGenerationStep.PROCESSING_IMAGE)
                         }
 
-                        ImageStatusKind.ERROR -> {
+                        ImageStatusKind.UPLOAD_IMAGE -> {
                             // runOnUiThread runs at once when already on the main thread and posts
                             // otherwise. With no activity nothing runs.
-                            fragment.activity?.runOnUiThread(FragmentRunnable(
-                                fragment = fragment,
-                                action = 0
-                            ))
+                            fragment.activity?.runOnUiThread(FragmentRunnable(fragment, 0))
                         }
 
                         // The state is always reset. Logging and the dialog happen only when an
                         // error text is present.
-                        ImageStatusKind.NOT_FOUND -> {
+                        ImageStatusKind.FAILED -> {
                             fragment.setScreenState(ImageGenerationStep.SELECT_IMAGE)
                             pair.second?.let { error ->
                                 Logger2.error("ImageGenerationFragment", "initObserver: $error")
                                 fragment.activity?.let { activity ->
-                                    NotFoundDialog(
-                                        activity = activity,
-                                        action = FragmentAction(
-                                            fragment = fragment,
-                                            action = 1
-                                        )
-                                    ).show()
+                                    NotFoundDialog(activity, FragmentAction(fragment, 1)).show()
                                 }
                             }
                         }
@@ -154,7 +139,7 @@ class ImageGenerationObserver(
 
             3 -> {
                 fun handleSelectorError(message: String) {
-                    fragment.viewModel.postMessage(message)
+                    fragment.viewModel.setError(message)
                 }
                 val value: String = value as String
                 handleSelectorError(message = value)
@@ -183,11 +168,11 @@ class ImageGenerationObserver(
                     // Writing the bitmap runs on Dispatchers.IO so disk work stays off the main
                     // thread.
                     fragment.scope.launch(Dispatchers.IO) {
-                        BitmapToUriCoroutine(
+                        bitmapToUriCoroutine(
                             contextRef = contextRef,
                             bitmap = bitmap,
                             fragment = fragment
-                        )()
+                        )
                     }
                 }
                 // The result is unused. A non-Boolean value still throws ClassCastException here.
@@ -266,10 +251,7 @@ class ImageGenerationObserver(
                                 fragment.binding.appAnimatorStyleSelect.appAnimatorStyleContinueButton.alpha = 1.0f
                                 // View.post runs this later on the main thread, after the views
                                 // set up above are in place.
-                                fragment.binding.appAnimatorStyleSelect.appAnimatorStyleViewpager.post(FragmentRunnable(
-                                    fragment = fragment,
-                                    action = 1
-                                ))
+                                fragment.binding.appAnimatorStyleSelect.appAnimatorStyleViewpager.post(FragmentRunnable(fragment, 1))
                             } else {
                                 fragment.activity?.let { activity ->
                                     val message = fragment.getString(R.string.app_no_animation_style_found)
@@ -319,7 +301,7 @@ class ImageGenerationObserver(
                             fragment.adapter?.notifyDataSetChanged()
                             // The first style is auto-selected. The emptiness check above
                             // guarantees index 0 exists.
-                            val firstId = result.data[0].id
+                            val firstId = result.data!![0].id
                             fragment.viewModel.selectStyleById(firstId)
                         }
                     }

@@ -8,10 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.VideoStyleAdapter;
 import app.adapters.VideoStyleViewHolder;
-import collections.CollectionUtils;
 import pager.PagerStateUpdater;
 
-import com.obverex.photoeditor.apps.R$drawable;
+import com.obverex.photoeditor.apps.R;
 import com.obverex.photoeditor.apps.data.model.AnimationStyleData;
 import com.obverex.photoeditor.apps.data.model.Resource;
 import com.obverex.photoeditor.apps.databinding.FragmentImageGenerationBinding;
@@ -20,6 +19,8 @@ import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGeneratio
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 // kind 0: page indicator of the fragment, 1: pager state updater, 2: forwards to a list of callbacks
 public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
@@ -48,7 +49,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
      * Only kinds 1 and 2 react here; kind 0 ignores it.
      */
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
         switch (this.kind) {
             case 1:
                 ((PagerStateUpdater) this.callbacks).update(false);
@@ -63,7 +64,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     while (index < size) {
                         Object next = list.get(index);
                         index++;
-                        ((ViewPager2.OnPageChangeCallback) next).a(i);
+                        ((ViewPager2.OnPageChangeCallback) next).onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -104,7 +105,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
      * style.
      */
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (this.kind) {
             case 0: {
                 ImageGenerationFragment fragment = (ImageGenerationFragment) this.callbacks;
@@ -117,10 +118,10 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     // The counter turns negative only after int overflow, and that path always
                     // ends in a throw.
                     if (i3 < 0) {
-                        com.facebook.appevents.g_2.C();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((ImageView) view).setImageResource(i3 == i ? R$drawable.indicator_dot_selected : R$drawable.indicator_dot_unselected);
+                    ((ImageView) view).setImageResource(i3 == i ? R.drawable.indicator_dot_selected : R.drawable.indicator_dot_unselected);
                     i3 = i2;
                 }
                 View childAt = ((FragmentImageGenerationBinding) fragment.getBinding()).appAnimatorStyleSelect.appAnimatorStyleViewpager.getChildAt(0);
@@ -133,13 +134,13 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 if (adapter != null) {
                     adapter.playVideo(i, holder);
                 }
-                Resource animationStyles = (Resource) fragment.getViewModel().animationStyles.d();
+                Resource animationStyles = (Resource) fragment.getViewModel().getAnimationStyles().getValue();
                 if (animationStyles != null) {
                     List styles = (List) animationStyles.getData();
                     if (styles != null) {
                         // Nothing is selected when no styles are loaded or no style comes back for
                         // i.
-                        AnimationStyleData styleData = (AnimationStyleData) CollectionUtils.getOrNull(i, styles);
+                        AnimationStyleData styleData = (AnimationStyleData) CollectionsKt.getOrNull(styles, i);
                         if (styleData != null) {
                             fragment.getViewModel().selectStyle(styleData);
                         }
@@ -159,7 +160,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     while (index < size) {
                         Object next = list.get(index);
                         index++;
-                        ((ViewPager2.OnPageChangeCallback) next).c(i);
+                        ((ViewPager2.OnPageChangeCallback) next).onPageSelected(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);

@@ -19,16 +19,16 @@ public final class ResourceCallback implements LoadCallback {
 
     @Override
     public final void onSuccess(List animationStyles) {
-        this.viewModel.stylesData.j(new Resource.Success(animationStyles, null, null, 6, null));
+        this.viewModel.getStylesData().postValue(new Resource.Success(animationStyles, null, null));
     }
 
     @Override
     public final void onError(String errorMessage) {
-        this.viewModel.stylesData.j(new Resource.Error(null, errorMessage, null, 5, null));
+        this.viewModel.getStylesData().postValue(new Resource.Error(null, errorMessage, null));
     }
 
     @Override
     public final void onLoading() {
-        this.viewModel.stylesData.j(new Resource.Loading());
+        this.viewModel.getStylesData().postValue(new Resource.Loading());
     }
 }

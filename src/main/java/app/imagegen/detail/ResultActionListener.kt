@@ -6,8 +6,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.editor.SaveVideoCoroutine
-import app.util.ToastUtils
+import app.dispatch.ActionDispatcher
+import app.editor.saveVideoFile
+import app.toast.ToastUtils
 import app.util2.AppUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.ResultData
@@ -66,7 +67,7 @@ class ResultActionListener(
                 } else {
                     // If the bitmap cannot be loaded, the share ends silently.
                     f.scope.launch(Dispatchers.Default) {
-                        val bitmap = loadResultBitmap(contextRef, result, activityRef) ?: return@launch
+                        val bitmap = f.loadResultBitmap(contextRef, result, activityRef) ?: return@launch
                         shareResultBitmap(activityRef, bitmap)
                     }
                 }
@@ -93,17 +94,17 @@ class ResultActionListener(
                 if (result.isVideoResult()) {
                     val sharedVideoFile = result.file ?: return
                     val act = activityRef.get() ?: return
-                    val onProgress = ProgressCallback(f, progressTextView)
+                    val onProgress = ActionDispatcher(8, f, progressTextView)
                     val onComplete = ImageGenerationCallback(f, saveProgressView, progressTextView, saveIconView, saveTextView)
                     ToastUtils.showToast(act, act.getString(R.string.app_saving_video))
                     // This new scope is not cancelled with f.scope, so the save can outlive the
                     // fragment. The callbacks check the fragment state.
                     CoroutineScope(Dispatchers.IO).launch {
-                        SaveVideoCoroutine(act, sharedVideoFile, onProgress, onComplete).invoke()
+                        saveVideoFile(act, sharedVideoFile, onProgress, onComplete)
                     }
                 } else {
                     f.scope.launch(Dispatchers.Default) {
-                        saveResultCoroutine(activityRef, result, f, progressTextView, saveProgressView, saveIconView, saveTextView)
+                        f.resultSaveCoordinator(activityRef, result, f, progressTextView, saveProgressView, saveIconView, saveTextView)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import lang.ConfigEntry;
 import lang.Unit;
 import app.coroutine.CoroutineScope;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Applies a result pair. When first is false, second is the message shown as a toast. When first

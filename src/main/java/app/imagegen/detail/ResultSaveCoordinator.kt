@@ -8,7 +8,7 @@ import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.ResultData
 import com.obverex.photoeditor.apps.data.model.toBitmap
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment
-import util.ToastUtils
+import app.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ object PermissionUtils {
     /**
      * Lazy, so the provider context is first required on the first read or write.
      */
-    private val preferences by lazy { CommonPermissionProvider.requireContext().getSharedPreferences("normal_permissions", Context.MODE_PRIVATE) }
+    val preferences by lazy { CommonPermissionProvider.requireContext().getSharedPreferences("normal_permissions", Context.MODE_PRIVATE) }
 
     fun createAppSettingsIntent(): Intent {
         return Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.parse("package:${CommonPermissionProvider.requireContext().packageName}"))

@@ -1,7 +1,7 @@
 package app.preference.defaults;
 
 import app.model.PreferenceDefault;
-import app.text.StringAppender;
+import text.StringAppender;
 
 public final /* data */ class IntDefault extends PreferenceDefault {
     public final int defaultValue;

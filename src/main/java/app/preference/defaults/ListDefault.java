@@ -1,6 +1,6 @@
 package app.preference.defaults;
 
-import app.collection.EmptyItems;
+import collections.EmptyItems;
 import app.model.PreferenceDefault;
 
 public final class ListDefault extends PreferenceDefault {

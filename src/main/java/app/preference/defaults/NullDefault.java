@@ -8,6 +8,7 @@ public final class NullDefault extends PreferenceDefault {
      * identity.
      */
     public static final NullDefault nullDefault = new NullDefault(null);
+    public static final NullDefault INSTANCE = nullDefault;
 
     public NullDefault(Object defaultValue) {
         super(defaultValue);

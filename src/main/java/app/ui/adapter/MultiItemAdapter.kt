@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StyleViewHolder
 import app.detail2.SwitchLambda
-import app.paywall.ClickDispatcher
+import app.dialogs.ClickDispatcher
 import bindings.ItemBinding
 import callbacks.AdapterCallback
 import com.bumptech.glide.Glide
@@ -125,7 +125,7 @@ class MultiItemAdapter private constructor(val mode: Int) : RecyclerView.Adapter
                 // "linearlayout_item_3_click".
                 val eventName = rootName + "_item_" + position + "_click"
                 val action = ItemClickAction(this, item, position, viewHolder)
-                itemView.setOnClickListener(ClickDispatcher(SwitchLambda(itemView, eventName, 5, action)))
+                itemView.setOnClickListener(ClickDispatcher(SwitchLambda(itemView, eventName, 5, action), 4))
             }
 
             else -> {

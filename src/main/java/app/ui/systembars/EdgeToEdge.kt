@@ -11,4 +11,10 @@ data class EdgeToEdge(
      */
     constructor() : this(Manuel(emptyList()))
 
+    companion object {
+        /** The plain bar kind, DefaultList.DEFAULT. */
+        @JvmField
+        val DEFAULT: DefaultList = DefaultList.DEFAULT
+    }
+
 }

@@ -1,5 +1,7 @@
 package app.ui.systembars
 
+import systembars.ShapeModel
+
 /**
  * Holds a screen type and an icon type, with an optional [scheme].
  */

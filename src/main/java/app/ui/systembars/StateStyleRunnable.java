@@ -7,10 +7,10 @@ public final class StateStyleRunnable implements Runnable {
     public final int kind;
     public final SystemUIController controller;
     public final BaseStateHolder state;
-    public final BarStyle style;
+    public final IconType style;
 
 
-    public StateStyleRunnable(SystemUIController controller, BaseStateHolder state, BarStyle style, int kind) {
+    public StateStyleRunnable(SystemUIController controller, BaseStateHolder state, IconType style, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.state = state;

@@ -1,5 +1,6 @@
 package app.ui.systembars
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,24 +14,25 @@ class SystemUiFragmentCallbacks(
     val controller: SystemUIController
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun b(
+    override fun onFragmentStarted(
         fm: FragmentManager,
         f: Fragment
     ) {
         controller.onFinished?.invoke()
     }
 
-    override fun f(
+    override fun onFragmentResumed(
         fm: FragmentManager,
         f: Fragment
     ) {
         controller.onFinished?.invoke()
     }
 
-    override fun e(
+    override fun onFragmentViewCreated(
         fm: FragmentManager,
         f: Fragment,
-        v: View
+        v: View,
+        savedInstanceState: Bundle?
     ) {
         controller.onFinished?.invoke()
     }

@@ -26,11 +26,11 @@ public final class SystemUiFunction implements Function0 {
         // kind schedules an insets pass and returns Unit.
         switch (this.kind) {
             case 0: {
-                return new InsetsControllerWrapper(this.controller.window, this.controller.window.getDecorView());
+                return new InsetsControllerWrapper(this.controller.getWindow(), this.controller.getWindow().getDecorView());
             }
             default: {
                 SystemUIController controller = this.controller;
-                View content = controller.window.findViewById(android.R.id.content);
+                View content = controller.getWindow().findViewById(android.R.id.content);
                 // Posting delays the pass until the content view's message queue runs it, not
                 // during this call.
                 content.post(new WindowInsetsRunnable(controller, content, 0));

@@ -6,10 +6,10 @@ public final class SystemUiStateRunnable implements Runnable {
 
     public final int kind;
     public final SystemUIController controller;
-    public final EdgeToEdgeType config;
-    public final BarStyle style;
+    public final EdgeToEdge config;
+    public final IconType style;
 
-    public SystemUiStateRunnable(SystemUIController controller, EdgeToEdgeType config, BarStyle style, int kind) {
+    public SystemUiStateRunnable(SystemUIController controller, EdgeToEdge config, IconType style, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.config = config;

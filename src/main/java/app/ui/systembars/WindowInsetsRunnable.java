@@ -27,13 +27,13 @@ public final class WindowInsetsRunnable implements Runnable {
         // later message. Any other kind acts like 1 on its own view.
         switch (kind) {
             case 0: {
-                WeakHashMap cache = SystemUIController.cache;
+                WeakHashMap cache = SystemUIController.Companion.getContainerWindowCache();
                 // Stops when the controller refuses layout changes or the view is no longer
                 // attached, so a later posted run does nothing.
                 if (!controller.canModifyLayout() || !view.isAttachedToWindow()) {
                     return;
                 }
-                View content = controller.window.findViewById(android.R.id.content);
+                View content = controller.getWindow().findViewById(android.R.id.content);
                 if (controller.canModifyLayout()) {
                     WeakHashMap tags = ViewTagStore.tags;
                     ViewInsetsHelper.requestInsets(content);
@@ -41,7 +41,7 @@ public final class WindowInsetsRunnable implements Runnable {
                 }
                 break;
             } default: {
-                WeakHashMap cache = SystemUIController.cache;
+                WeakHashMap cache = SystemUIController.Companion.getContainerWindowCache();
                 if (!controller.canModifyLayout() || !view.isAttachedToWindow()) {
                     return;
                 }

@@ -15,7 +15,7 @@ import config.RemoteConfig
 import logging.Logger
 import notifyme.NotificationData
 import notifyme.PrefStore
-import state.NotificationState
+import notification.NotificationSettings as NotificationState
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import base.BaseApplication
-import callback.InitCallback
+import app.listeners.CallbackLambda as InitCallback
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
 import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.OnboardingPaywallConfiguration
@@ -23,7 +23,7 @@ import paywall.PaywallDialog
 import runner.TaskRunner
 import app.editor.AppConfigDefaults
 import startup.AppInitializer
-import tasks.ConfigTask
+import app.dialogs.DispatchLambda as ConfigTask
 
 class CartoonifyApp : BaseApplication() {
 
@@ -37,27 +37,27 @@ class CartoonifyApp : BaseApplication() {
             "custom_placement_discounted",
             discountPaywallDialog
         )
-        val config = SelnodexViewConfig("YOUR_SELNODEX_PUBLIC_SDK_KEY", paywall, null, 0, 0, 0, 60, null)
+        val config = SelnodexViewConfig("YOUR_SELNODEX_PUBLIC_SDK_KEY", paywall)
         // the shared state is read here but its value is not used
         SelnodexManager.sharedState
         // The view config is stored before SelnodexHelper.initialize runs, so the paywall setup is
         // already in place when initialization starts.
         SelnodexManager.viewConfig = config
-        SelnodexHelper.initialize(this, InitCallback(9))
+        SelnodexHelper.init(this, InitCallback(9))
         TaskRunner.configTask = ConfigTask(config, 26)
         AnalyticsHolder.configListener = ConfigListener(config, 3)
         val defaults = AppConfigDefaults.defaults
-        TaggedHolder.current = TaggedHolder(23, this, defaults)
+        TaggedHolder.instance = TaggedHolder(23, this, defaults)
         // Only one AppInitializer exists per process; an existing instance is reused, never
         // replaced.
         if (AppInitializer.instance == null) {
             AppInitializer.instance = AppInitializer(6)
         }
         val initializer = AppInitializer.instance!!
-        val holder = TaggedHolder.current
+        val holder = TaggedHolder.instance
         // The holder is the one assigned just above. If it is null, the safe cast passes null to
         // start.
-        initializer.start(holder?.first as CartoonifyApp?, null)
+        initializer.start(holder?.valueA as CartoonifyApp?, null)
 
         // The fallback branches read the context through this reference. If it yields null, the !!
         // throws, the catch swallows it, the icon stays 0 and a system drawable is used.
@@ -94,7 +94,7 @@ class CartoonifyApp : BaseApplication() {
         }
         // Both icon ids are nonzero here.
         NotificationSettings.instance = NotificationSettings(notificationIcon, reminderIcon, intent)
-        AlarmReceiver.scheduleAlarm(reference.get())
-        Paper.init(reference.get())
+        AlarmReceiver.scheduleNextAlarm(reference.get()!!)
+        Paper.init(reference.get()!!)
     }
 }

@@ -163,8 +163,8 @@ class ShimmerButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 					}
 				} else {
 					typedArray.takeIf { attr ->
-						attr.hasValue(android.R.attr.background)
-					}?.getDrawable(android.R.attr.background)?.let { btnRed ->
+						attr.hasValue(R.styleable.ShimmerButton_android_background)
+					}?.getDrawable(R.styleable.ShimmerButton_android_background)?.let { btnRed ->
 						GradientDrawable().apply {
 							setBackground(btnRed)
 							cornerRadius = this@ShimmerButton.cornerRadius

@@ -25,6 +25,7 @@ import com.github.cyvirel.base.exit_waiting.ExitDialogIntersConfig
 import app.state.AppGlobals
 import prefs.AppPrefs
 import app.premium.PremiumState
+import interstitial.InterstitialState
 import viewbinding.ViewBinding
 import kotlin.system.exitProcess
 
@@ -64,6 +65,9 @@ open class CommonExitDialog<VB : ViewBinding>(
     companion object {
         const val SHOW_EXIT_AFTER_INTERS_ENABLED = "show_exit_after_inters_enabled"
         const val SHOW_EXIT_DIALOG = "show_exit_dialog"
+
+        @JvmStatic
+        fun onExitState(dialog: CommonExitDialog<*>, state: InterstitialState) = dialog.handleExitState(state)
     }
 
     // Checks run in order: premium, then the preference (default false), then app state. Any of
@@ -93,14 +97,18 @@ open class CommonExitDialog<VB : ViewBinding>(
 
         // Set before the event is dispatched, so it is already true when the state callback runs.
         ExitAdState.isExitAdRequested = true
-        appState.dispatchEvent(ShowEvents(31, null, null, null, null)) { state ->
+        appState.dispatchEvent(ShowEvents()) { state -> onExitState(this, state) }
+    }
+
+    /** What the exit ad's state means for the dialog: dismissed closes it, the rest quits. */
+    private fun handleExitState(state: InterstitialState) {
             when (state) {
                 is Dismissed -> {
                     // Dismissed only closes the dialog and the app keeps running. States not
                     // listed below are ignored and the dialog stays open.
                     dismiss()
                 }
-                is Idle, is Loaded, Failed -> {
+                is Idle, is Loaded, is Failed -> {
                     // With the waiting screen enabled, quitting is deferred: the holder callback
                     // calls finishApp later, and CLEAR_TASK drops the current task when the
                     // waiting activity starts.
@@ -120,7 +128,6 @@ open class CommonExitDialog<VB : ViewBinding>(
                 }
                 else -> {}
             }
-        }
     }
 
     // Removes the task from recents, then ends the process with status 0. exitProcess never

@@ -2,11 +2,13 @@ package com.github.cyvirel.base.exit_waiting
 
 import X3.brightenSystemBars
 import X3.darkenSystemBars
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import com.facebook.appevents.ExitWaitingHolder
 import com.facebook.appevents.i
 import com.facebook.appevents.m_2
 import com.github.cyvirel.base.databinding.ActivityExitWaitingBinding
@@ -16,6 +18,11 @@ import app.ui.systembars.HideType
 import app.ui.systembars.IconType
 
 class CommonExitWaitingActivity : AppCompatActivity() {
+
+    companion object {
+        /** The flags the exit dialog starts this screen with. */
+        const val DEFAULT_FLAG = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
 
     private lateinit var binding: ActivityExitWaitingBinding
 
@@ -37,8 +44,12 @@ class CommonExitWaitingActivity : AppCompatActivity() {
             config.text2Color?.let { binding.textSubtitle.setTextColor(getColor(it)) }
             config.background?.let { binding.rootLayout.setBackgroundResource(it) }
         }
-        // Shared by the close button and the automatic close after 3 seconds
-        val onClose: () -> Unit = { finish() }
+        // Shared by the close button and the automatic close after 3 seconds; the exit dialog's
+        // deferred quit runs once, on the first close.
+        val onClose: () -> Unit = {
+            finish()
+            ExitWaitingHolder.exitCallback?.also { ExitWaitingHolder.exitCallback = null }?.invoke()
+        }
 
         binding.close.setOnClickListener {
             onClose()

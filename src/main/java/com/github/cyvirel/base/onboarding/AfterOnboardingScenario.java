@@ -3,7 +3,7 @@ package com.github.cyvirel.base.onboarding;
 import androidx.annotation.Keep;
 
 import com.facebook.internal.x_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum AfterOnboardingScenario {

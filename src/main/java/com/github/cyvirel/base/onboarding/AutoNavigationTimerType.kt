@@ -7,4 +7,7 @@ import androidx.annotation.Keep
  * timer.
  */
 @Keep
-sealed class AutoNavigationTimerType
+sealed class AutoNavigationTimerType {
+    /** Advances to the next page after [seconds]; SingleAutoNavigationTimer is its value form. */
+    open class Single(val seconds: Int) : AutoNavigationTimerType()
+}

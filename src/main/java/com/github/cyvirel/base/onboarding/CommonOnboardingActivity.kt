@@ -26,9 +26,14 @@ import com.github.cyvirel.utils.R
 
 import ads.interstitial.LoadEvents
 import ads.interstitial.ShowEvents
-import ads.result.StateCallback
+import interstitial.DismissedState
+import interstitial.FailedState
+import interstitial.IdleState
+import interstitial.InterstitialState
+import interstitial.LoadedState
 import app.analytics.Analytics
 import app.config.AppConfig
+import app.splash.AdsConfig
 import app.core.BarsUtils
 import app.data.repository.NotificationPermissionHelper
 import app.hooks.Logger2
@@ -39,7 +44,6 @@ import app.preference.AppPreferences
 import app.premium.PremiumState
 import app.remoteconfig.RemoteConfig
 import app.session.SessionEvent
-import app.ui.CallbackAdapter
 import app.ui.systembars.HideType
 import app.ui.systembars.IconType
 import app.ui.systembars.ManualViewsType
@@ -56,7 +60,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Base activity for onboarding screens with ViewPager2.
@@ -147,7 +150,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     val combinedIntersOnCompleteFlow: Flow<Boolean> = combine(
         intersLoadFinishedFlow, pageChangedFlow, buttonWaitingActivatedFlow
     ) { intersLoaded, pageChanged, buttonWaiting ->
-        intersLoaded || pageChanged || buttonWaiting
+        pageChanged && (intersLoaded || !buttonWaiting)
     }
 
     /**
@@ -186,7 +189,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     open fun loadS2(
         context: Context,
         s2Instance: CommonBaseInters<*, *>?,
-        loadingCompleted: Function0<Unit>
+        loadingCompleted: () -> Unit
     ) {
         // Stored before the load starts, so showS2 finds the instance even if loading has not
         // completed.
@@ -199,8 +202,9 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
                 "onboarding_ad_dismissed",
                 "timeout_onboarding"
             ),
-            StateCallback { _: Boolean ->
-                loadingCompleted()
+            { state: InterstitialState ->
+                // The load ends either way: loaded, or failed or blocked.
+                if (state is LoadedState || state is FailedState) loadingCompleted()
             })
     }
 
@@ -221,8 +225,13 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
                     "onboarding_ad_displayed",
                     "onboarding_ad_dismissed"
                 ),
-                CallbackAdapter { success: Boolean ->
-                    onAfterAd(success)
+                { state: InterstitialState ->
+                    // Dismissed means the ad was shown; a failure or idle means none was.
+                    when (state) {
+                        is DismissedState -> onAfterAd(true)
+                        is FailedState, IdleState -> onAfterAd(false)
+                        else -> Unit
+                    }
                 })
             // Returns so onAfterAd is not called a second time; the false below covers only the
             // case with no instance held.
@@ -247,7 +256,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
     internal val _appType: AppType by lazy {
         // Falls back to the Ads type when the config provides none.
-        AppConfig.adsAppType ?: AppType.Ads()
+        AppConfig.adsAppType ?: AdsConfig()
     }
 
     /**
@@ -272,8 +281,8 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         setupUI()
         initAds()
         // Button waiting applies only to the Ads app type; any other type disables it.
-        val isButtonWaitingEnabled = if (_appType is AppType.Ads) {
-            (_appType as AppType.Ads).isButtonWaitingEnabled
+        val isButtonWaitingEnabled = if (_appType is AdsConfig) {
+            (_appType as AdsConfig).isButtonWaitingEnabled
         } else {
             false
         }
@@ -382,8 +391,8 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     private fun initAds() {
         inters = getInters()
         inters?.let {
-            if (_appType is AppType.Ads) {
-                (_appType as AppType.Ads)
+            if (_appType is AdsConfig) {
+                (_appType as AdsConfig)
             }
             _appType
             // Premium users get no load; control falls through to the immediate completion below.
@@ -469,7 +478,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         }
     }
 
-    private fun onPageSelected(position: Int, isLastPage: Boolean) {
+    fun onPageSelected(position: Int, isLastPage: Boolean) {
         // Snapshot taken before pageChangedFlow is set. It is true once the interstitial load has
         // ended or button waiting is off, and it is handed to the permission callback, which may
         // run later.
@@ -503,7 +512,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             val permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
             for (permission in permissions) {
                 if (PermissionUtils.isNotGranted(permission)) {
-                    if (!NotificationPermissionHelper.isEnabled()) {
+                    if (!NotificationPermissionHelper.shouldShowPermissionPrompt()) {
                         onResult(false)
                         return
                     }
@@ -516,12 +525,12 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
                     }
                     val isAllowed = e_2.m()
                     val isOnboardingPlacement =
-                        NotificationPermissionHelper.getPlacement() == "onboarding".lowercase(Locale.ROOT)
+                        NotificationPermissionHelper.getPermissionPromptSource() == "onboarding".lowercase(Locale.ROOT)
                     if (isAllowed && isOnboardingPlacement) {
-                        if (!NotificationPermissionHelper.isRequested && position + 1 >= permissionPage) {
+                        if (!NotificationPermissionHelper.notificationPromptShown && position + 1 >= permissionPage) {
                             // The flag is set before launching, so later page selections skip a
                             // second request even before the result arrives.
-                            NotificationPermissionHelper.isRequested = true
+                            NotificationPermissionHelper.notificationPromptShown = true
                             BarsUtils.launchPermissionRequest(
                                 this,
                                 PermissionRequest(this) { granted: Boolean -> onResult(granted) }
@@ -644,7 +653,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             Logger2.log(TAG, "Going to next page with click type: " + clickType)
             viewPagerHelper.advanceOrFinish(
                 clickType = clickType,
-                nextType = nextOnboardingType,
+                target = nextOnboardingType,
                 onFinish = {
                     onFinishOnboarding()
                 },

@@ -4,14 +4,16 @@ import analytics.Analytics
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.hooks.Logger2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.IntRef
 
-internal class OnboardingNavigator(
+class OnboardingNavigator(
     private val activity: CommonOnboardingActivity,
-    private val pager: ViewPager2,
-    private val fragmentList: List<CommonOnboardingMessagesFragment>
+    val pager: ViewPager2,
+    private val fragmentList: List<Fragment>
 ) {
 
     companion object {
@@ -23,7 +25,7 @@ internal class OnboardingNavigator(
             // Example: from page 1 to 3 on a 1080px pager, the offset is 2160, or -2160 in RTL.
             val offset = direction * (page - pager.currentItem) * pager.width
             val animator = ValueAnimator.ofInt(0, offset)
-            val position = z_2()
+            val position = IntRef()
             animator.addUpdateListener(
                 PagerAnimationListener(
                     target = position,
@@ -60,6 +62,27 @@ internal class OnboardingNavigator(
             context = activity,
             eventName = eventName
         )
+    }
+
+    /**
+     * Fills the pager with the onboarding pages and reports each selected page (with whether it is
+     * the last one) and each scroll state change.
+     */
+    fun setup(onPageSelected: (Int, Boolean) -> Unit, onScrollState: (Int) -> Unit) {
+        pager.adapter = object : FragmentStateAdapter(activity) {
+            override fun getItemCount(): Int = fragmentList.size
+
+            override fun createFragment(position: Int): Fragment = fragmentList[position]
+        }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                onPageSelected(position, isLastPage())
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                onScrollState(state)
+            }
+        })
     }
 
     fun isLastPage(): Boolean {

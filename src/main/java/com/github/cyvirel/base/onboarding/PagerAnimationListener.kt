@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.S_2
 import androidx.viewpager2.widget.ViewPager2
 import image.loader.FragmentHolder
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.IntRef
 
 class PagerAnimationListener(
     private val target: Any,
@@ -19,12 +19,12 @@ class PagerAnimationListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (mode) {
             0 -> {
-                val position = target as z_2
+                val position = target as IntRef
                 val newValue = valueAnimator.animatedValue as Int
                 // Drag by the distance covered since the previous frame
-                (view as ViewPager2).fakeDragBy((-(newValue - position.a)).toFloat())
+                (view as ViewPager2).fakeDragBy((-(newValue - position.element)).toFloat())
                 // Store this frame's value so the next frame drags only by the change since then.
-                position.a = newValue
+                position.element = newValue
             }
 
             else -> {

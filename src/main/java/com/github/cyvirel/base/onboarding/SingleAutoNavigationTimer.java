@@ -5,11 +5,11 @@ import text.StringAppender;
 /**
  * Value type: two timers are equal exactly when their seconds match.
  */
-public final class SingleAutoNavigationTimer extends AutoNavigationTimerType {
+public final class SingleAutoNavigationTimer extends AutoNavigationTimerType.Single {
 	public final int seconds;
 
 	public SingleAutoNavigationTimer(int second) {
-		super(null);
+		super(second);
 		this.seconds = second;
 	}
 

@@ -55,18 +55,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.x_2
 
 /**
  * An interstitial ad object to wait for events
  */
-abstract class CommonBaseInters<T, I> : LifecycleEventObserver, x_2 {
+abstract class CommonBaseInters<T, I> : LifecycleEventObserver {
 
     // cached onResult
     var onResult: ((Boolean) -> Unit)? = null
 
     // cached state callback
-    var stateCallback: ((InterstitialState) -> Unit)? = null
+    var stateCallback: ((InterstitialState) -> Any?)? = null
     var currentEvent: AdEventSet? = null
 
     /**
@@ -89,7 +88,7 @@ abstract class CommonBaseInters<T, I> : LifecycleEventObserver, x_2 {
     var config: IntersLoadConfig? = null
     var adObject: I? = null
     val analytics = lazy {
-        IntersEventLogger()
+        IntersEventLogger(activity, getType())
     }
 
     var extraData: ExtraInfo? = null
@@ -283,7 +282,7 @@ abstract class CommonBaseInters<T, I> : LifecycleEventObserver, x_2 {
     fun onDisplayed() {
 
         val now = SystemClock.elapsedRealtime()
-        val loadedAt = (getState() as? LoadedState)?.loadTime
+        val loadedAt = (getState() as? LoadedState)?.loadedAt
         // Gives 0 when the state is not LoadedState.
         val shownElapsed = if (loadedAt != null) now - loadedAt else 0L
 
@@ -304,7 +303,7 @@ abstract class CommonBaseInters<T, I> : LifecycleEventObserver, x_2 {
         // Clearing the ad and leaving an ErrorInfo failure makes a later move to IdleState trigger
         // a reload in setState.
         adObject = null
-        setState(FailedState(ErrorInfo("Error code: $integer - Message: $str\"")))
+        setState(FailedState(ErrorInfo("Error code: $integer - Message: $str")))
         listener?.cancel()
     }
 
@@ -322,7 +321,7 @@ abstract class CommonBaseInters<T, I> : LifecycleEventObserver, x_2 {
      * Replaces the callback and event each time; onResult keeps its old value unless the event is
      * ShowEvent or MenuEvent.
      */
-    fun dispatchEvent(intersEvent: AdEventSet, callback: ((InterstitialState) -> Unit)?) {
+    fun dispatchEvent(intersEvent: AdEventSet, callback: ((InterstitialState) -> Any?)?) {
         stateCallback = callback
         this.currentEvent = intersEvent
 
@@ -351,7 +350,7 @@ abstract class CommonBaseInters<T, I> : LifecycleEventObserver, x_2 {
                 config == null -> NoConfigBlock
                 // The remote flag defaults to false, so a missing key blocks loading.
                 !RemoteConfig.getInstance().isEnabled(config!!.enableKey, defaultValue = false) -> ConsentNeeded
-                !config!!.disableAdsIf() -> ConfigDisabled
+                config!!.disableAdsIf() -> ConfigDisabled
                 !ConsentUtils.canRequestAds() -> ConsentBlock
                 else -> null
             }

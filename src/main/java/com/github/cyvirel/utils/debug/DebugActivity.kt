@@ -27,6 +27,11 @@ import views.ViewUtils
 
 class DebugActivity : AppCompatActivity() {
 
+    companion object {
+        /** The tab the panel opens on (DebugTab.FIREBASE_EVENTS). */
+        const val FIRST_TAB_INDEX = 0
+    }
+
     lateinit var binding : ActivityDebugBinding
     lateinit var adapter : DebugAdapter
     /**

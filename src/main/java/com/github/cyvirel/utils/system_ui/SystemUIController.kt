@@ -24,7 +24,6 @@ import insets.InsetsControllerWrapper
 import items.IndexedItems
 import margins.MarginCallback
 import navbar.NavigationBarCompat
-import app.sequence.Listener
 import image.loader.PlatformApi
 import app.functions.StringUtils
 import app.ui.systembars.BaseStateHolder
@@ -112,10 +111,11 @@ class SystemUIController(val window: Window) {
                 SystemUiFragmentCallbacks(this), true
             )
         }
-        ((context as? ComponentActivity) ?: (activity as? ComponentActivity))?.lifecycle?.addObserver(SystemBarsController.instance)
+        ((context as? ComponentActivity) ?: (activity as? ComponentActivity))?.lifecycle?.addObserver(SystemBarsController)
     }
 
-    fun getInsetsController(): InsetsControllerWrapper = lazyState.value as InsetsControllerWrapper
+    val insetsController: InsetsControllerWrapper
+        get() = lazyState.value as InsetsControllerWrapper
     /**
      * This is declared after init, so getInsetsController must not be called from the init block.
      */
@@ -162,6 +162,9 @@ class SystemUIController(val window: Window) {
                     // Apply changes to the window or view hierarchy based on the request
                     window.decorView.post(SystemUiStyleRunnable(this@SystemUIController, iconType, 1))
                 }
+
+                // A request without a bar styles nothing.
+                null -> isAnimating = false
             }
             // Custom callback if provided
             onFinished?.invoke()
@@ -223,7 +226,7 @@ class SystemUIController(val window: Window) {
         // already at 0 and views without margin params count down directly. The rest go through
         // finalCallback.
         counter.element = views.size * 2
-        val finalCallback = Listener(counter, 27)
+        val finalCallback = MarginCallback(27, counter, this)
         // Clear both top and bottom margins of each view.
         views.forEach { view ->
             if (view.layoutParams is ViewGroup.MarginLayoutParams) {

@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ui.sidesheet.ViewBindingFinder;
 
 import android.view.LayoutInflater;
@@ -20,8 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obverex.photoeditor.apps.R$id;
-import com.obverex.photoeditor.apps.R$layout;
+import com.obverex.photoeditor.apps.R;
 import com.obverex.photoeditor.apps.view.CropImageView;
 
 /**
@@ -209,7 +208,7 @@ public final class FragmentHomeAiBinding implements ViewBinding {
     // The inflater never attaches here, so parent only supplies LayoutParams and attaching is done
     // below. Passing attachToParent as true requires a non-null parent, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_home_ai, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_ai, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -225,7 +224,7 @@ public final class FragmentHomeAiBinding implements ViewBinding {
     // Each lookup assigns id before searching. When a null result breaks out of this block, id
     // still holds the view that was not found, and the code after the block reports it by name.
     missingId: {
-      id = R$id.add_photo_text_container;
+      id = R.id.add_photo_text_container;
       // A view found under the id but of another class fails this cast with ClassCastException,
       // not the NullPointerException at the end.
       LinearLayout addPhotoTextContainer = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
@@ -233,85 +232,85 @@ public final class FragmentHomeAiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.app_add_photo;
+      id = R.id.app_add_photo;
       LinearLayout appAddPhoto = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (appAddPhoto == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_aspect_ratio_container;
+      id = R.id.app_crop_aspect_ratio_container;
       LinearLayout appCropAspectRatioContainer = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (appCropAspectRatioContainer == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_aspect_ratio_scroll;
+      id = R.id.app_crop_aspect_ratio_scroll;
       HorizontalScrollView appCropAspectRatioScroll = (HorizontalScrollView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropAspectRatioScroll == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_button_container;
+      id = R.id.app_crop_button_container;
       LinearLayout appCropButtonContainer = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (appCropButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_confirm_button;
+      id = R.id.app_crop_confirm_button;
       AppCompatButton appCropConfirmButton = (AppCompatButton) ViewBindingFinder.findChildView(id, rootView);
       if (appCropConfirmButton == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_confirm_progress;
+      id = R.id.app_crop_confirm_progress;
       ProgressBar appCropConfirmProgress = (ProgressBar) ViewBindingFinder.findChildView(id, rootView);
       if (appCropConfirmProgress == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_container;
+      id = R.id.app_crop_container;
       RelativeLayout appCropContainer = (RelativeLayout) ViewBindingFinder.findChildView(id, rootView);
       if (appCropContainer == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_image_view;
+      id = R.id.app_crop_image_view;
       CropImageView appCropImageView = (CropImageView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropImageView == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_ratio_1_1;
+      id = R.id.app_crop_ratio_1_1;
       TextView appCropRatio11 = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropRatio11 == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_ratio_2_1;
+      id = R.id.app_crop_ratio_2_1;
       TextView appCropRatio21 = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropRatio21 == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_ratio_4_3;
+      id = R.id.app_crop_ratio_4_3;
       TextView appCropRatio43 = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropRatio43 == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_ratio_4_5;
+      id = R.id.app_crop_ratio_4_5;
       TextView appCropRatio45 = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropRatio45 == null) {
         break missingId;
       }
 
-      id = R$id.app_crop_ratio_free;
+      id = R.id.app_crop_ratio_free;
       TextView appCropRatioFree = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (appCropRatioFree == null) {
         break missingId;
       }
 
-      id = R$id.app_result_view;
+      id = R.id.app_result_view;
       // Kept as a plain View because it is wrapped by its own binding on the next step.
       View appResultView = ViewBindingFinder.findChildView(id, rootView);
       if (appResultView == null) {
@@ -321,103 +320,103 @@ public final class FragmentHomeAiBinding implements ViewBinding {
       // it throws surfaces before a later missing id could be reported.
       ViewAiImageResultBinding binding_appResultView = ViewAiImageResultBinding.bind(appResultView);
 
-      id = R$id.button;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindingFinder.findChildView(id, rootView);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingFinder.findChildView(id, rootView);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindingFinder.findChildView(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.image_container;
+      id = R.id.image_container;
       LinearLayout imageContainer = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R$id.native_container;
+      id = R.id.native_container;
       LinearLayout nativeContainer = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.processing_layout;
+      id = R.id.processing_layout;
       ConstraintLayout processingLayout = (ConstraintLayout) ViewBindingFinder.findChildView(id, rootView);
       if (processingLayout == null) {
         break missingId;
       }
 
-      id = R$id.processing_progressbar;
+      id = R.id.processing_progressbar;
       ProgressBar processingProgressbar = (ProgressBar) ViewBindingFinder.findChildView(id, rootView);
       if (processingProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) ViewBindingFinder.findChildView(id, rootView);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.rv_subtitle;
+      id = R.id.rv_subtitle;
       TextView rvSubtitle = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (rvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.rv_title;
+      id = R.id.rv_title;
       TextView rvTitle = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = R$id.stepContainer;
+      id = R.id.stepContainer;
       LinearLayout stepContainer = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (stepContainer == null) {
         break missingId;
       }
 
-      id = R$id.step_indicator_2;
+      id = R.id.step_indicator_2;
       CardView stepIndicator2 = (CardView) ViewBindingFinder.findChildView(id, rootView);
       if (stepIndicator2 == null) {
         break missingId;
       }
 
-      id = R$id.step_indicator_3;
+      id = R.id.step_indicator_3;
       CardView stepIndicator3 = (CardView) ViewBindingFinder.findChildView(id, rootView);
       if (stepIndicator3 == null) {
         break missingId;
       }
 
-      id = R$id.step_indicator_4;
+      id = R.id.step_indicator_4;
       CardView stepIndicator4 = (CardView) ViewBindingFinder.findChildView(id, rootView);
       if (stepIndicator4 == null) {
         break missingId;
       }
 
-      id = R$id.step_text;
+      id = R.id.step_text;
       TextView stepText = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (stepText == null) {
         break missingId;
       }
 
-      id = R$id.textView3;
+      id = R.id.textView3;
       TextView textView3 = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (textView3 == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ui.sidesheet.ViewBindingFinder;
 
 import android.view.LayoutInflater;
@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obverex.photoeditor.apps.R$id;
-import com.obverex.photoeditor.apps.R$layout;
+import com.obverex.photoeditor.apps.R;
 import com.obverex.photoeditor.apps.ui.bottom_navigation.BottomNavigation;
 
 /**
@@ -94,7 +93,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // parent only supplies LayoutParams here and attaching is done below. Passing attachToParent
     // as true needs a non-null parent, and a missing id in bind throws after the view was already
     // added.
-    View root = inflater.inflate(R$layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,13 +107,13 @@ public final class FragmentHomeBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the id whose view came back
     // null.
     missingId: {
-      id = R$id.all_features_layout;
+      id = R.id.all_features_layout;
       LinearLayout allFeaturesLayout = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (allFeaturesLayout == null) {
         break missingId;
       }
 
-      id = R$id.bottom_navigation;
+      id = R.id.bottom_navigation;
       // A view found under the id but of another class fails the cast with ClassCastException and
       // never reaches the missing-id report.
       BottomNavigation bottomNavigation = (BottomNavigation) ViewBindingFinder.findChildView(id, rootView);
@@ -122,43 +121,43 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cartoonify_card;
+      id = R.id.cartoonify_card;
       LinearLayout cartoonifyCard = (LinearLayout) ViewBindingFinder.findChildView(id, rootView);
       if (cartoonifyCard == null) {
         break missingId;
       }
 
-      id = R$id.cartoonify_title;
+      id = R.id.cartoonify_title;
       TextView cartoonifyTitle = (TextView) ViewBindingFinder.findChildView(id, rootView);
       if (cartoonifyTitle == null) {
         break missingId;
       }
 
-      id = R$id.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = (NestedScrollView) ViewBindingFinder.findChildView(id, rootView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindingFinder.findChildView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.search_results_recycler_view;
+      id = R.id.search_results_recycler_view;
       RecyclerView searchResultsRecyclerView = (RecyclerView) ViewBindingFinder.findChildView(id, rootView);
       if (searchResultsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_search_edittext;
+      id = R.id.toolbar_search_edittext;
       EditText toolbarSearchEdittext = (EditText) ViewBindingFinder.findChildView(id, rootView);
       if (toolbarSearchEdittext == null) {
         break missingId;
       }
 
-      id = R$id.top_recycler_view;
+      id = R.id.top_recycler_view;
       RecyclerView topRecyclerView = (RecyclerView) ViewBindingFinder.findChildView(id, rootView);
       if (topRecyclerView == null) {
         break missingId;

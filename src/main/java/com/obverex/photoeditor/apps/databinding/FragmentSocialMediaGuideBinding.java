@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import K3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.sidesheet.ViewBindingFinder;
 
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obverex.photoeditor.apps.R;
 
-public final class FragmentSocialMediaGuideBinding implements a_2 {
+public final class FragmentSocialMediaGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import K3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.sidesheet.ViewBindingFinder;
 
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obverex.photoeditor.apps.R;
 
-public final class ItemExpansionTipsBinding implements a_2 {
+public final class ItemExpansionTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import K3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.sidesheet.ViewBindingFinder;
 
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.obverex.photoeditor.apps.R;
 
-public final class ItemHomeBinding implements a_2 {
+public final class ItemHomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

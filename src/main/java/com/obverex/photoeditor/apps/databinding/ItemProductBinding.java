@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import K3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.sidesheet.ViewBindingFinder;
 
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obverex.photoeditor.apps.R;
 
-public final class ItemProductBinding implements a_2 {
+public final class ItemProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

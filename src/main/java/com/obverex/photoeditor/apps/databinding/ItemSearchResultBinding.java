@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import K3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ui.sidesheet.ViewBindingFinder;
 
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.obverex.photoeditor.apps.R;
 import com.github.cyvirel.base.component.RoundedImageView;
 
-public final class ItemSearchResultBinding implements a_2 {
+public final class ItemSearchResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

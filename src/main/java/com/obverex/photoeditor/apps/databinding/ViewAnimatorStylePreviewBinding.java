@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

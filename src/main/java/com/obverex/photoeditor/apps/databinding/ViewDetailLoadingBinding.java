@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ui.sidesheet.ViewBindingFinder;
 
 import android.view.LayoutInflater;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.obverex.photoeditor.apps.R$id;
-import com.obverex.photoeditor.apps.R$layout;
+import com.obverex.photoeditor.apps.R;
 
 /**
  * Holds the three child views of view_detail_loading. The root must be a RelativeLayout, and every
@@ -58,7 +57,7 @@ public final class ViewDetailLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the parent only supplies layout params. Attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.view_detail_loading, parent, false);
+    View root = inflater.inflate(R.layout.view_detail_loading, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class ViewDetailLoadingBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break reports the first view that is
     // missing.
     missingId: {
-      id = R$id.app_detail_loading_anim;
+      id = R.id.app_detail_loading_anim;
       LottieAnimationView appDetailLoadingAnim = ViewBindingFinder.findChildView(id, rootView);
       if (appDetailLoadingAnim == null) {
         break missingId;
       }
 
-      id = R$id.app_detail_loading_textview;
+      id = R.id.app_detail_loading_textview;
       TextView appDetailLoadingTextview = ViewBindingFinder.findChildView(id, rootView);
       if (appDetailLoadingTextview == null) {
         break missingId;
       }
 
-      id = R$id.app_detail_loading_textview2;
+      id = R.id.app_detail_loading_textview2;
       TextView appDetailLoadingTextview2 = ViewBindingFinder.findChildView(id, rootView);
       if (appDetailLoadingTextview2 == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.obverex.photoeditor.apps.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ui.sidesheet.ViewBindingFinder;
 
 import android.view.LayoutInflater;
@@ -16,8 +16,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obverex.photoeditor.apps.R$id;
-import com.obverex.photoeditor.apps.R$layout;
+import com.obverex.photoeditor.apps.R;
 
 /**
  * Holds the child views of view_image_generation_result. The root must be a RelativeLayout, and
@@ -124,7 +123,7 @@ public final class ViewImageGenerationResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. An attaching inflate
     // followed by addView would add the view twice.
-    View root = inflater.inflate(R$layout.view_image_generation_result, parent, false);
+    View root = inflater.inflate(R.layout.view_image_generation_result, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -140,74 +139,74 @@ public final class ViewImageGenerationResultBinding implements ViewBinding {
     // names exactly the first missing view. Reordering the lookups changes which id is reported
     // when several are absent.
     missingId: {
-      id = R$id.app_result_back_button;
+      id = R.id.app_result_back_button;
       ImageView appResultBackButton = ViewBindingFinder.findChildView(id, rootView);
       if (appResultBackButton == null) {
         break missingId;
       }
 
-      id = R$id.app_result_bottom_container;
+      id = R.id.app_result_bottom_container;
       LinearLayout appResultBottomContainer = ViewBindingFinder.findChildView(id, rootView);
       if (appResultBottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.app_save_button;
+      id = R.id.app_save_button;
       LinearLayout appSaveButton = ViewBindingFinder.findChildView(id, rootView);
       if (appSaveButton == null) {
         break missingId;
       }
 
-      id = R$id.app_share_container;
+      id = R.id.app_share_container;
       LinearLayout appShareContainer = ViewBindingFinder.findChildView(id, rootView);
       if (appShareContainer == null) {
         break missingId;
       }
 
-      id = R$id.result_header_container;
+      id = R.id.result_header_container;
       LinearLayout resultHeaderContainer = ViewBindingFinder.findChildView(id, rootView);
       if (resultHeaderContainer == null) {
         break missingId;
       }
 
-      id = R$id.result_image_container;
+      id = R.id.result_image_container;
       RelativeLayout resultImageContainer = ViewBindingFinder.findChildView(id, rootView);
       if (resultImageContainer == null) {
         break missingId;
       }
 
-      id = R$id.result_imageview;
+      id = R.id.result_imageview;
       ImageView resultImageview = ViewBindingFinder.findChildView(id, rootView);
       if (resultImageview == null) {
         break missingId;
       }
 
-      id = R$id.result_title;
+      id = R.id.result_title;
       TextView resultTitle = ViewBindingFinder.findChildView(id, rootView);
       if (resultTitle == null) {
         break missingId;
       }
 
-      id = R$id.result_video_click_overlay;
+      id = R.id.result_video_click_overlay;
       // Typed as a plain View, so any widget class under this id satisfies the binding.
       View resultVideoClickOverlay = ViewBindingFinder.findChildView(id, rootView);
       if (resultVideoClickOverlay == null) {
         break missingId;
       }
 
-      id = R$id.result_video_loading;
+      id = R.id.result_video_loading;
       ProgressBar resultVideoLoading = ViewBindingFinder.findChildView(id, rootView);
       if (resultVideoLoading == null) {
         break missingId;
       }
 
-      id = R$id.result_video_play_icon;
+      id = R.id.result_video_play_icon;
       ImageView resultVideoPlayIcon = ViewBindingFinder.findChildView(id, rootView);
       if (resultVideoPlayIcon == null) {
         break missingId;
       }
 
-      id = R$id.result_videoview;
+      id = R.id.result_videoview;
       VideoView resultVideoview = ViewBindingFinder.findChildView(id, rootView);
       if (resultVideoview == null) {
         break missingId;
@@ -218,25 +217,25 @@ public final class ViewImageGenerationResultBinding implements ViewBinding {
       // ClassCastException here, even if save_icon and the views after it are also absent.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R$id.save_icon;
+      id = R.id.save_icon;
       ImageView saveIcon = ViewBindingFinder.findChildView(id, rootView);
       if (saveIcon == null) {
         break missingId;
       }
 
-      id = R$id.save_progress;
+      id = R.id.save_progress;
       ProgressBar saveProgress = ViewBindingFinder.findChildView(id, rootView);
       if (saveProgress == null) {
         break missingId;
       }
 
-      id = R$id.save_progress_text;
+      id = R.id.save_progress_text;
       TextView saveProgressText = ViewBindingFinder.findChildView(id, rootView);
       if (saveProgressText == null) {
         break missingId;
       }
 
-      id = R$id.save_text;
+      id = R.id.save_text;
       TextView saveText = ViewBindingFinder.findChildView(id, rootView);
       if (saveText == null) {
         break missingId;

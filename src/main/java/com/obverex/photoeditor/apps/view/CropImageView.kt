@@ -86,7 +86,7 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
     }
 
     // Set a new source bitmap
-    fun setImageBitmap(bitmap: Bitmap) {
+    fun setImageBitmap(bitmap: Bitmap?) {
         sourceBitmap = bitmap
         // Set on the backing field, so the setter's own recentering does not run; the posted block
         // below recenters once.

@@ -19,7 +19,7 @@ import androidx.annotation.DrawableRes
 import com.obverex.photoeditor.apps.R
 import drawable.ProgressLayerDrawable
 
-public class SplashProgressBar(
+public open class SplashProgressBar(
     context: Context,
     attrs: AttributeSet?,
 ) : ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
@@ -361,6 +361,13 @@ public class SplashProgressBar(
                     getTextBelowAreaHeightPx()
             setMeasuredDimension(getMeasuredWidth(), h)
         }
+    }
+
+    /** Lays the bar out again for the indicator flags set before it. */
+    public fun applyIndicatorStyle() {
+        updateDrawable()
+        requestLayout()
+        invalidate()
     }
 
     public fun setHorizontal(horizontal: Boolean) {

@@ -1,13 +1,13 @@
 package com.obverex.photoeditor.apps.data.model
 
 import A7.safeNavigate
-import F7.ActivityTracker
+import app.lifecycle.ActivityTracker
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import com.obverex.photoeditor.apps.R
-import h3.NavController
-import q7.Analytics
+import androidx.navigation.NavController
+import analytics.Analytics
 
 @Keep
 object HomeItems {
@@ -244,6 +244,12 @@ object HomeItems {
         HomeItem(MENU.DRIP.getName(context), R.drawable.drip_icon, 0, menu = MENU.DRIP),
         HomeItem(MENU.BG_CHANGER.getName(context), R.drawable.bg_changer_2_icon, 0, menu = MENU.BG_CHANGER)
     ).toList()
+
+    /** The item that opens [menu]: from the home list, else from the top menu; null when neither has it. */
+    fun forMenu(menu: MENU, context: Context): HomeItem? =
+        getHomeItems(context).firstOrNull { it.menu == menu } ?: getTopMenuItems(context).firstOrNull { it.menu == menu }
+
+    fun startModule(navController: NavController, menu: MENU) = navController.startModule(menu)
 
     // Logs the click, then opens the fragment or photo module that belongs to the menu.
     fun NavController.startModule(menu: MENU) {

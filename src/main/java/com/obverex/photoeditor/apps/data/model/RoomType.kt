@@ -9,6 +9,9 @@ class RoomType(
     val nameRes: Int,
     val iconRes: Int
 ) {
+    /** The room's name in English, as the prompt uses it. */
+    val en: String get() = englishName(nameRes)
+
     companion object {
         /**
          * Each constant pairs a string resource with a drawable resource.

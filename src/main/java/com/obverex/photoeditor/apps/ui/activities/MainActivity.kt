@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ViewBinding
     private lateinit var navController: NavHostController
     private val bindingFactory: (LayoutInflater) -> ViewBinding = ActivityMainBinding::inflate
-    private var retryCount = 0
+    var homeOpenCount = 0
     private val backCallbackEnabled = true
 
     private fun setUpContent(savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ class MainActivity : AppCompatActivity() {
         com.facebook.appevents.m_2.p(this)
 
         // Adjust revenue event: revenue accumulated since the last report
-        if (RemoteConfig.instance.getBoolean("enable_user_at_home_event", false)) {
-            val eventToken = RemoteConfig.instance.getString("user_at_home_event_id")
+        if (RemoteConfig.getInstance().getBoolean("enable_user_at_home_event", false)) {
+            val eventToken = RemoteConfig.getInstance().getString("user_at_home_event_id")
             if (!eventToken.isBlank()) {
                 val lastSentTotal = AppHolder.getPreference(
                     "cumulative_last_sent_revenue",
@@ -92,8 +92,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
         // Adjust revenue event: total revenue, unless already marked as sent
-        if (RemoteConfig.instance.getBoolean("enable_home_first_event", false)) {
-            val eventToken = RemoteConfig.instance.getString("home_first_event_id")
+        if (RemoteConfig.getInstance().getBoolean("enable_home_first_event", false)) {
+            val eventToken = RemoteConfig.getInstance().getString("home_first_event_id")
             if (!eventToken.isBlank()) {
 
                 // Once this flag reads true, the total-revenue event is no longer sent.
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
             // With home consent, initAds is not called here; every other consent type starts ads
             // at once.
             if (adsConfig.consentType == ConsentType.HOME) {
-                ConsentUtils.updateConsent(1, ActivityCallback(this, 0))
+                ConsentUtils.updateConsent(true, ActivityCallback(this, 0))
             } else {
                 initAds()
             }
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
             val navInflater = navHostFragment.navController.navInflater
             val navGraph = navInflater.inflate(navGraphId)
             navController =
-                navHostFragment.navController
+                navHostFragment.navController as NavHostController
             // The intent extras become the start destination's arguments.
             getNavController().setGraph(navGraph, intent.extras)
 
@@ -197,19 +197,19 @@ class MainActivity : AppCompatActivity() {
         // Initial Ads
         lifecycleScope.launch(
             block = AdsInitCoroutine(
-                this,
-            )
+                this, null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
         lifecycleScope.launch(
             block = OpenAdCoroutine(
-                this,
-            )
+                this, null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
         lifecycleScope.launch(
-            block = Native180Coroutine(this)
+            block = Native180Coroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
         lifecycleScope.launch(
-            block = Native120Coroutine(this)
+            block = Native120Coroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
         // A weak reference, so this holder does not keep a destroyed activity alive.
         b_2.c = WeakReference(this)
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity() {
         // The permission request repeats on every focus gain while both flags stay false.
         if (hasFocus && !com.facebook.appevents.i.c && !com.facebook.appevents.i.d) {
             val permissionHelper = NotificationPermissionHelper(this, 7)
-            permissionHelper.requestNotificationPermission(retryCount, ActivityCallback(this, 1))
+            permissionHelper.requestNotificationPermission(homeOpenCount, ActivityCallback(this, 1))
         }
     }
 

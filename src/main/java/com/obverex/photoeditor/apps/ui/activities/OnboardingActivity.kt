@@ -14,7 +14,7 @@ import com.github.cyvirel.base.component.ShimmerButton
 import com.github.cyvirel.base.onboarding.AfterOnboardingScenario
 import com.github.cyvirel.base.onboarding.CommonOnboardingActivity
 import com.github.cyvirel.base.onboarding.OnboardingScenarioConfig
-import com.github.cyvirel.base.onboarding.b_2
+import com.github.cyvirel.base.onboarding.SingleAutoNavigationTimer
 import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.R as UtilsR
 import coord.FragmentCoordMod
@@ -36,14 +36,14 @@ class OnboardingActivity : CommonOnboardingActivity() {
      */
     private val dotViews = arrayOfNulls<ImageView>(3)
     private var mediaPlayer: MediaPlayer? = null
-    private var soundOn: Boolean = false
+    var soundOn: Boolean = false
     private var currentFragment: OnboardingTwoFragment? = null
 
     /**
      * The first call creates a looping player. Later calls only resume it, and only when sound is
      * off.
      */
-    private fun playSound() {
+    fun playSound() {
         val player = mediaPlayer
         if (player == null) {
             mediaPlayer = MediaPlayer.create(this, R.raw.onb_2_sound).apply {
@@ -66,7 +66,7 @@ class OnboardingActivity : CommonOnboardingActivity() {
      * The player is released and cleared, because a released MediaPlayer cannot restart. The next
      * playSound then creates a new one.
      */
-    private fun stopSound() {
+    fun stopSound() {
         mediaPlayer?.let {
             if (it.isPlaying) it.stop()
             it.release()
@@ -88,8 +88,8 @@ class OnboardingActivity : CommonOnboardingActivity() {
     /**
      * The getter builds a new instance on every access.
      */
-    override val inters: CommonBaseInters
-        get() = AppStateStore(this).apply {
+    override fun getInters(): CommonBaseInters<*, *> =
+        AppStateStore(this).apply {
             config = IntersLoadConfig(
                 "app_applovin_inters_zone_id",
                 "app_tutorial_inters_enabled"
@@ -97,13 +97,12 @@ class OnboardingActivity : CommonOnboardingActivity() {
             placement = "inters_onboarding"
         }
 
-    override val onboardingScenarioConfig: OnboardingScenarioConfig
-        get() = OnboardingScenarioConfig(
-            mainActivityClass = MainActivity::class.java,
+    override fun getOnboardingScenarioConfig(): OnboardingScenarioConfig =
+        OnboardingScenarioConfig(
+            nextActivity = MainActivity::class.java,
             afterOnboardingScenario = AfterOnboardingScenario.INTERS_PAYWALL_MAIN,
-            backIconResId = R.drawable.onb_back_icon,
-            offerNotificationPermissionAfterOnboarding = true,
-            autoNavigationTimer = b_2(10)
+            defaultBackButtonResourceId = R.drawable.onb_back_icon,
+            autoNavigationTimerType = SingleAutoNavigationTimer(10)
         )
 
     /**

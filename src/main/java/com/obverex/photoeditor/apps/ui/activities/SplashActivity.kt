@@ -31,6 +31,7 @@ import app.hooks.Logger2
 import app.lifecycle.ActivityLifecycleListener
 import session.SessionTimer
 import splash.AppType
+import app.splash.AdsConfig
 import app.splash.InitCallback
 import splash.InitTask
 import splash.TaskPhase
@@ -80,17 +81,17 @@ class SplashActivity : AppCompatActivity() {
     lateinit var binding: ViewBinding
 
     private var navigated = false
-    private var lastTimestamp = 0L
-    private var interstitialAd: CommonBaseInters? = null
+    var lastTimestamp = 0L
+    var interstitialAd: CommonBaseInters<*, *>? = null
     private var startTimeMillis = 0L
-    private var counter = 0
+    var counter = 0
     private val taskStartTimes: MutableMap<String, Long> = mutableMapOf()
     private val taskEndTimes: MutableMap<String, Long> = mutableMapOf()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private val timeoutHandler = Handler(Looper.getMainLooper())
 
-    private val shortDelayMs = 300L
-    private val longDelayMs = 200L
+    val shortDelayMs = 300L
+    val longDelayMs = 200L
 
     private val onboardingFlag by lazy {
         showsOnboardingIfNoPreCommon
@@ -100,7 +101,7 @@ class SplashActivity : AppCompatActivity() {
         BuildConfig.appBuildType
     }
 
-    private val configKey = "r4txs1"
+    val configKey = "r4txs1"
 
     /**
      * Both the timeout and the glide runnable call this, so the navigated flag makes only the
@@ -120,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
         val minimumSplashDurationTime = 2000L
 
         val screenToOpen = when(_appType){
-            is AppType.Ads-> if (onboardingFlag) OnboardingActivity::class.java else MainActivity::class.java
+            is AdsConfig-> if (onboardingFlag) OnboardingActivity::class.java else MainActivity::class.java
             else -> if (onboardingFlag) com.obverex.photoeditor.apps.ui.activities.OnboardingActivity::class.java else MainActivity::class.java
         }
 
@@ -171,10 +172,10 @@ class SplashActivity : AppCompatActivity() {
         // Timeout in seconds: 60 for Ads builds unless showS1 is false, otherwise 15. For example,
         // 60 becomes a 60000 ms delay below.
         var delayProgressBar = when(_appType){
-            is AppType.Ads -> 60
+            is AdsConfig -> 60
             else -> 15
         }
-        if(_appType is AppType.Ads && !(_appType as AppType.Ads).showS1){
+        if(_appType is AdsConfig && !(_appType as AdsConfig).showS1){
             delayProgressBar =  15
         }
         logSplash("Splash timeout started with duration: $delayProgressBar s")
@@ -229,7 +230,7 @@ class SplashActivity : AppCompatActivity() {
         setupSplash(savedInstanceState)
 
         (binding as ActivitySplashBinding).progressBar.setDrawIndicator(true)
-        (binding as ActivitySplashBinding).progressBar.isIndicatorOutside = true
+        (binding as ActivitySplashBinding).progressBar.setIndicatorOutside(true)
         (binding as ActivitySplashBinding).progressBar.setIndicatorAbove(false)
         (binding as ActivitySplashBinding).progressBar.setIndicatorBelow(false)
         (binding as ActivitySplashBinding).progressBar.applyIndicatorStyle()
@@ -237,8 +238,8 @@ class SplashActivity : AppCompatActivity() {
         (binding as ActivitySplashBinding).progressBar.setDrawTextOnBar(false)
         (binding as ActivitySplashBinding).progressBar.setDrawTextAbove(true)
         (binding as ActivitySplashBinding).progressBar.setDrawTextBelow(false)
-        (binding as ActivitySplashBinding).progressBar.textSizeSp = 14f
-        (binding as ActivitySplashBinding).progressBar.textColor = Color.BLACK
+        (binding as ActivitySplashBinding).progressBar.setTextSizeSp(14f)
+        (binding as ActivitySplashBinding).progressBar.setTextColor(Color.BLACK)
         (binding as ActivitySplashBinding).progressBar.setTextBelowGapDp(16f)
 
         (binding as ActivitySplashBinding).progressText.visibility = View.GONE
@@ -297,7 +298,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    fun initAdjust(callback: InitCallback){
+    internal fun initAdjust(callback: InitCallback){
         val eventMap = hashMapOf(
             5 to "i8zsyu",
             10 to "642nxp",
@@ -366,7 +367,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    fun initAppLovin(callback: InitCallback){
+    internal fun initAppLovin(callback: InitCallback){
         val applovinManager = AppLovinManager(this)
         if (!applovinManager.isInitialized) {
             // The ConfigProvider is created on first use and cached in instance for later calls.

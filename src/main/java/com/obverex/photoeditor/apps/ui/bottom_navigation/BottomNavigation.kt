@@ -20,7 +20,7 @@ class BottomNavigation : FrameLayout {
   /**
    * This stays null until setNavController is called.
    */
-  private var navController: NavController? = null
+  internal var navController: NavController? = null
     fun setNavController(navController: NavController) {
      this.navController = navController
   }

@@ -13,9 +13,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.Keep
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import ec.l_2
-import extensions.hide
-import extensions.show
+import app.views.hide
+import app.views.show
 import app.toolbar.ToolbarItemView
 
 /**
@@ -42,7 +41,7 @@ object ToolbarHelper {
         navController: NavController,
         toolbarView: ToolbarView,
         defaultData: ToolbarDefaultData,
-        titleBindListener: (Int, TextView) -> Unit
+        titleBindListener: (Int, TextView) -> Any?
     ) {
         this.mActivity = activity
         this.mToolbarView = toolbarView
@@ -56,6 +55,16 @@ object ToolbarHelper {
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             invokeSetupToolbar(titleBindListener, controller, destination, arguments)
         }
+    }
+
+    /** The toolbar's navigation (back) tap: goes up one destination. */
+    fun handleNavigationClick(view: View) {
+        navController?.navigateUp()
+    }
+
+    /** The toolbar's menu tap: opens the activity's options menu. */
+    fun handleMenuClick(view: View) {
+        mActivity?.openOptionsMenu()
     }
 
     /** Set toolbar title dynamically. */
@@ -81,52 +90,37 @@ object ToolbarHelper {
 
     /** Add or update icons in the right section. */
     fun addRightIconButton(
-        viewId: String,
-        fragmentId: IntArray,
-        frontIcon: Int? = null,
-        backIcon: Int? = null,
-        unSelectedIcon: Int? = null,
-        text: l_2? = null,
-        textColor: Int? = null,
-        textSize: Int? = null,
-        textStyle: Int? = null,
-        imageSize: Int? = null,
+        tag: String,
+        destinationIds: IntArray,
+        iconRes: Int? = null,
+        size: Pair<Int, Int>? = null,
+        paddingHorizontal: Int? = null,
+        paddingVertical: Int? = null,
         scaleType: ImageView.ScaleType? = null,
-        onClickListener: (View) -> Unit = {}
-    ) = addIconButton(viewId, fragmentId, backIcon, frontIcon, unSelectedIcon, ToolbarLayoutType.RIGHT, text,
-        textColor, textSize, textStyle, imageSize, scaleType, onClickListener)
+        onClick: (View) -> Unit = {}
+    ) = addIconButton(tag, destinationIds, iconRes, ToolbarLayoutType.RIGHT, size, paddingHorizontal, scaleType, onClick)
 
     /** Add or update icons in the left section. */
     fun addLeftIconButton(
-        viewId: String,
-        fragmentId: IntArray,
-        frontIcon: Int? = null,
-        backIcon: Int? = null,
-        unSelectedIcon: Int? = null,
-        text: l_2? = null,
-        textColor: Int? = null,
-        textSize: Int? = null,
-        textStyle: Int? = null,
-        imageSize: Int? = null,
+        tag: String,
+        destinationIds: IntArray,
+        iconRes: Int? = null,
+        size: Pair<Int, Int>? = null,
+        paddingHorizontal: Int? = null,
+        paddingVertical: Int? = null,
         scaleType: ImageView.ScaleType? = null,
-        onClickListener: (View) -> Unit = {}
-    ) = addIconButton(viewId, fragmentId, backIcon, frontIcon, unSelectedIcon, ToolbarLayoutType.LEFT, text,
-        textColor, textSize, textStyle, imageSize, scaleType, onClickListener)
+        onClick: (View) -> Unit = {}
+    ) = addIconButton(tag, destinationIds, iconRes, ToolbarLayoutType.LEFT, size, paddingHorizontal, scaleType, onClick)
 
     /** Add icon button to the specified section. */
     @Suppress("LongParameterList")
     private fun addIconButton(
         viewId: String,
         fragmentId: IntArray,
-        backIcon: Int? = null,
-        frontIcon: Int? = null,
-        unSelectedIcon: Int? = null,
+        iconRes: Int? = null,
         layoutType: ToolbarLayoutType,
-        text: l_2? = null,
-        textColor: Int? = null,
-        textSize: Int? = null,
-        textStyle: Int? = null,
-        imageSize: Int? = null,
+        imageSize: Pair<Int, Int>? = null,
+        paddingHorizontal: Int? = null,
         scaleType: ImageView.ScaleType? = null,
         onClickListener: (View) -> Unit
     ) {
@@ -136,14 +130,14 @@ object ToolbarHelper {
         val toolbarItemView = ToolbarItemView(
             context = activity,
             viewId = viewId,
-            backIcon = backIcon,
-            frontIcon = frontIcon,
-            unSelectedIcon = unSelectedIcon,
-            text = text,
-            textColor = textColor,
-            textSize = textSize,
-            textStyle = textStyle,
-            imageSize = imageSize,
+            textRes = null,
+            iconRes = iconRes,
+            backgroundRes = null,
+            iconSize = imageSize,
+            textColor = null,
+            drawableStart = null,
+            startPadding = paddingHorizontal,
+            endPadding = paddingHorizontal,
             scaleType = scaleType
         )
 
@@ -182,8 +176,8 @@ object ToolbarHelper {
     }
 
     /** Handle navigation changes. */
-    private fun invokeSetupToolbar(
-        titleBindListener: (fragmentId: Int, titleView: TextView) -> Unit,
+    fun invokeSetupToolbar(
+        titleBindListener: (fragmentId: Int, titleView: TextView) -> Any?,
         navController: NavController,
         destination: NavDestination,
         arguments: Bundle?

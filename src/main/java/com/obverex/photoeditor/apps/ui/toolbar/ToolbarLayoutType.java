@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.facebook.internal.x_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum ToolbarLayoutType {

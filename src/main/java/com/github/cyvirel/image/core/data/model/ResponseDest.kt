@@ -1,7 +1,7 @@
 package com.github.cyvirel.image.core.data.model
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has a default; url and both thumbnail fields must be supplied when constructing.

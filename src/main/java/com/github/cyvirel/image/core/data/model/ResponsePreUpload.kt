@@ -1,7 +1,7 @@
 package com.github.cyvirel.image.core.data.model
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null in Kotlin and have no defaults.

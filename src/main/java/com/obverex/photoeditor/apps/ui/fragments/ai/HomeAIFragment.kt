@@ -1,9 +1,8 @@
 package com.obverex.photoeditor.apps.ui.fragments.ai
 
-import ads.interstitial.InterstitialHelper
 import ads.result.AiGenerateManager
 import ads.result.ResultQuality
-import android.support.v4.media.session.AppLovinHooks
+import android.support.v4.media.session.b_2
 import app.ai.result.InflateHomeAi1Item
 import app.ai.result.InflateHomeAi2Item
 import app.ai.result.InflateHomeAi2ItemCopy
@@ -62,7 +61,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * Main-thread scope with a SupervisorJob: one failed child does not cancel the others. The
      * scope is cancelled in onDestroy, which also stops work started by processImage.
      */
-    private val scope = CoroutineScope(
+    val scope = CoroutineScope(
         Dispatchers.Main + SupervisorJob()
     )
 
@@ -87,8 +86,8 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         ToolbarHelper.showToolbar()
 
         // The fallback runs when the gate is missing or not yet ready.
-        AppLovinHooks.gate?.takeIf { it.isReady() } ?: run {
-            AppLovinHooks.fallback?.invoke()
+        b_2.a?.takeIf { it.isReady() } ?: run {
+            b_2.b?.invoke()
         }
 
         activity?.let { activity ->
@@ -98,11 +97,11 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
                     // is already set shows no loader.
                     requireActivity().getLoadingView().showWithDelay()
                 }
-            }) { uri ->
+            }) { uri, _ ->
                 uri?.let {
                     imageUri = it
                     // Show the actual URI in the dedicated ImageView for easy verification
-                    binding.fragmentAiHomeImage.setImageURI(it)
+                    binding.image.setImageURI(it)
                     hasImage = true
                     // If decoding fails, hasImage is still true but the crop screen is not shown.
                     it.toBitmap(requireContext())?.let { bitmap -> showCropImage(bitmap) }
@@ -127,7 +126,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         resultBitmap = null
         imageUri = null
 
-        context?.let { AppUtils.clearCache(it) }
+        context?.let { AppUtils.cleanupTempFiles(it) }
 
         imagePicker = null
     }
@@ -164,7 +163,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
             NativeAdManager.load(NativeContainer(
                 activity = activity,
                 container = binding.nativeContainer,
-                size = NativeAdType.NATIVE_BANNER
+                nativeType = NativeAdType.NATIVE_BANNER
             ))
         }
         updateStepUi()
@@ -329,7 +328,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         isRequesting = false
         lastResult = null
         // Tag passed as "ai_home".
-        InterstitialHelper.show(
+        app.editor.AiGenerateManager.generateByPremiumDialog(
             "AI_HOME".lowercase(Locale.ROOT),
             { generateImage() },
             {},
@@ -354,7 +353,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
             // Falls back to the original uri when resolving returns null or throws, so a resolve
             // failure alone never stops generation.
             val photoUri = try {
-                AppUtils.resolveUri(ctx, uri) ?: uri
+                AppUtils.copyUriToCache(ctx, uri) ?: uri
             } catch (e: Exception) {
                 uri
             }
@@ -653,7 +652,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     /**
      * The bitmap stays in croppedBitmap until confirmed. Each new image resets the ratio to FREE.
      */
-    private fun showCropImage(bitmap: Bitmap) {
+    fun showCropImage(bitmap: Bitmap) {
         croppedBitmap = bitmap
         binding.appCropImageView.setImageBitmap(bitmap)
         updateRatioButtons(AspectRatio.FREE)
@@ -667,7 +666,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * Applies the ratio to the crop view and highlights the matching button.
      */
     private fun setCropRatio(ratio: AspectRatio) {
-        binding.appCropImageView.setAspectRatio(ratio)
+        binding.appCropImageView.aspectRatio = ratio
         updateRatioButtons(ratio)
     }
     
@@ -726,7 +725,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
                     setStep(2)
                     updateStepUi()
                     imageUri?.let { 
-                        binding.fragmentAiHomeImage.setImageURI(it) 
+                        binding.image.setImageURI(it) 
                         // Đảm bảo hasImage được set đúng
                         hasImage = true
                     }

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import android.support.v4.media.session.SessionHolder
+import android.support.v4.media.session.b_2
 import app.adapters.AgeOption
 import app.adapters.AgeOptionAdapter
 import ads.result.AiGenerateManager
@@ -33,8 +33,8 @@ import app.ui.systembars.DefaultList
 import app.ui.systembars.EdgeToEdgeType
 import app.ui.systembars.IconType
 import toasts.ToastUtils
-import views.hide
-import views.show
+import app.views.hide
+import app.views.show
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.MENU
 import com.obverex.photoeditor.apps.data.model.ResultData
@@ -53,7 +53,7 @@ import java.io.File
 
 class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBinding::inflate) {
 
-    private val viewModel: ResultViewModel by viewModels()
+    val viewModel: ResultViewModel by viewModels()
     private var imagePicker: PickerRequest? = null
     private var isGenerationStarted = false
 
@@ -85,8 +85,8 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         activity?.let { act ->
             imagePicker = PickerRequest(act,
                 this,
-                { bitmap: Bitmap -> onImageLoaded(bitmap) },
-                { uri: Uri -> selectedImageUri = uri })
+                {},
+                { uri: Uri?, _: Bitmap? -> uri?.let { selectedImageUri = it; it.toBitmap(act)?.let { bitmap -> onImageLoaded(bitmap) } } })
         }
     }
 
@@ -117,10 +117,10 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         context?.let { ctx ->
             ToolbarHelper.setTitle(aiMenu.getName(ctx))
             // Request an ad load when none is ready
-            val ad = SessionHolder.currentAd
+            val ad = b_2.a
             // Request a load only when no ad exists or it has not finished loading.
-            if (ad == null || !ad.isLoaded()) {
-                SessionHolder.loadAdCallback?.invoke()
+            if (ad == null || !ad.isReady()) {
+                b_2.b?.invoke()
             }
         }
         // The age menu starts at gender choice; every other menu goes straight to image selection.
@@ -150,7 +150,7 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
 
         // Null messages are ignored.
         viewModel.message.observe(viewLifecycleOwner) { message ->
-            message?.let { text -> activity?.let { ToastUtils.showToast(it, text) } }
+            message?.message?.let { text -> activity?.let { ToastUtils.showToast(it, text) } }
         }
         if (aiMenu == MENU.AI_AGE_TRANSFORMATION) setupAgeList()
     }
@@ -195,7 +195,10 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         // reapplies the current selection.
         if (ageAdapter == null) {
             ageAdapter = AgeOptionAdapter(
-                items, selectedAge, { age: Int -> selectedAge = age })
+                items, selectedAge, { option: AgeOption ->
+                    selectedAge = option.age
+                    ageAdapter?.apply { selectedAge = option.age; notifyDataSetChanged() }
+                })
             binding.appDetailBase.appDetailRecyclerview.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 adapter = ageAdapter
@@ -220,7 +223,7 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
     }
 
     fun setCropRatio(ratio: AspectRatio) {
-        binding.appCropImageView.setAspectRatio(ratio)
+        binding.appCropImageView.aspectRatio = ratio
         updateRatioButtons(ratio)
     }
 
@@ -323,7 +326,7 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
 
         val prompt = when (aiMenu) {
 
-            MENU.ARCANE -> """
+            MENU.CARTOONIFY -> """
         Arcane style portrait, Fortiche Production art style. 3D painted look with thick oil brushstrokes, semi-realistic textures...
         Keep the exact eye shape, mouth curvature, and asymmetry of the original face.
         Atmosphere: Bright volumetric lighting, intense studio key light, vibrant energetic colors, high saturation. NO smoothing, NO generic anime face, NO flat colors.

@@ -17,7 +17,7 @@ import com.github.cyvirel.base.activities.CommonFragment
  * Items and the adapter are set only when a context is attached; without one the list stays empty
  * and no adapter is set.
  */
-class AIPoweredFragment : CommonFragment<FragmentAiPoweredBinding>(AiPoweredBindingInflater.inflater){
+class AIPoweredFragment : CommonFragment<FragmentAiPoweredBinding>(AiPoweredBindingInflater){
 
 
     private val aiItems = ArrayList<HomeItem>()

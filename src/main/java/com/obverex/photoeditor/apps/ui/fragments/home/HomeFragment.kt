@@ -3,12 +3,14 @@ package com.obverex.photoeditor.apps.ui.fragments.home
 import android.os.Bundle
 import android.view.View
 import app.adapters.HomeAdapter
-import adapters.HomeSectionAdapter
+import app.adapters.HomeAdapter2 as HomeSectionAdapter
 import app.dialogs.ClickDispatcher
 import app.home.HomeAnimationTask
 import app.home.HomeBindingInflater
+import app.home.HomeFunctionAdapter
+import app.home.HomeItemClickHandler
 import app.home.HomeLoadItemsAction
-import home.SearchSelectionAction
+import app.home.ButtonClickListener as SearchSelectionAction
 import app.home.SearchTextWatcher
 import app.lifecycle.ActivityTracker
 import app.preference.defaults.AppHolder
@@ -20,14 +22,14 @@ import com.obverex.photoeditor.apps.databinding.FragmentHomeBinding
 import com.facebook.internal.x_2
 import com.github.cyvirel.base.activities.CommonFragment
 
-class HomeFragment : CommonFragment<FragmentHomeBinding>(HomeBindingInflater.inflater) {
+class HomeFragment : CommonFragment<FragmentHomeBinding>(HomeBindingInflater) {
 
-    private var topAdapter: HomeAdapter? = null
-    private var mainAdapter: HomeSectionAdapter? = null
-    private var searchAdapter: HomeAdapter? = null
+    var topAdapter: HomeAdapter? = null
+    var mainAdapter: HomeSectionAdapter? = null
+    var searchAdapter: HomeAdapter? = null
 
-    private val topItems = ArrayList<HomeItem>()
-    private val mainItems = ArrayList<HomeItem>()
+    val topItems = ArrayList<HomeItem>()
+    val mainItems = ArrayList<HomeItem>()
 
     private var searchTextWatcher: SearchTextWatcher? = null
 
@@ -45,7 +47,7 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>(HomeBindingInflater.inf
         // snapshot copy of mainItems.
         topAdapter = HomeAdapter(
             topItems,
-            this::onHomeItemClicked
+            HomeFunctionAdapter(this, 0)
         )
         binding.topRecyclerView.adapter = topAdapter
         // Default change animations are off for all three lists.
@@ -53,14 +55,14 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>(HomeBindingInflater.inf
 
         mainAdapter = HomeSectionAdapter(
             ArrayList(mainItems),
-            this::onHomeItemClicked
+            HomeItemClickHandler(this, 0)
         )
         binding.recyclerView.adapter = mainAdapter
         binding.recyclerView.itemAnimator = null
 
         binding.nestedScrollView.post(HomeAnimationTask(this, 0))
 
-        searchAdapter = HomeAdapter(this::onHomeItemClicked)
+        searchAdapter = HomeAdapter(HomeFunctionAdapter(this, 1))
         binding.searchResultsRecyclerView.adapter = searchAdapter
         binding.searchResultsRecyclerView.itemAnimator = null
 
@@ -71,7 +73,7 @@ class HomeFragment : CommonFragment<FragmentHomeBinding>(HomeBindingInflater.inf
         x_2.b0(binding.cartoonifyCard, ClickDispatcher(this, 2), null)
 
         // The intro plays only once per install and not when the view is rebuilt from saved state.
-        val firstAnimationDone = AppHolder.get("first_animation_done", BooleanDefault(false), PreferenceType) as Boolean
+        val firstAnimationDone = AppHolder.get("first_animation_done", BooleanDefault(false), PreferenceType.DEFAULT) as Boolean
 
         if (!firstAnimationDone && savedInstanceState == null) {
             // The card starts invisible at 80% scale and the features layout 30 px lower. This is

@@ -53,8 +53,8 @@ import app.imagegen.detail.ResultActionListener
 import app.imagegen.detail.StyleListCallback
 import app.imagegen.detail.VideoErrorListener
 import app.imagegen.detail.VideoPreparedListener
-import imagegen.runModuleCoroutine
-import imagegen.validateImageSource
+import app.imagegen.detail.runModuleCoroutine
+import app.imagegen.detail.validateImageSource
 import ads.interstitial.TaskLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,8 +80,8 @@ import app.theme.ThemeAttrs
 import toast.ToastUtils
 import util.StringFormatter
 import app.adapters.VideoStyleAdapter
-import views.hide
-import views.show
+import app.views.hide
+import app.views.show
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.util.Locale
@@ -246,7 +246,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
         setScreenState(ImageGenerationStep.SELECT_IMAGE)
 
         context?.let { ctx ->
-            val currentModule = viewModel.buildModules(ctx).find { it.moduleName == moduleName }
+            val currentModule = DetailViewModel.buildModules(ctx).find { it.moduleName == moduleName }
 
             // An unknown module leaves viewModel.selectedModule unset. The fragment pops itself
             // and shows a toast.
@@ -287,7 +287,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
 
     fun setCropRatio(aspectRatio: AspectRatio) {
         val cropImageView = binding.appCropImageView
-        cropImageView.setAspectRatio(aspectRatio)
+        cropImageView.aspectRatio = aspectRatio
         updateRatioButtons(aspectRatio)
     }
 
@@ -324,13 +324,13 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
         val current = activity ?: return
         val ctx = context ?: return
 
-        val moduleName = viewModel.buildModules(ctx).find { it.moduleName == this.moduleName }
+        val moduleName = DetailViewModel.buildModules(ctx).find { it.moduleName == this.moduleName }
 
         val dialog = TutorialImageSelectDialog(
             current,
             TutorialType.FACE,
             "${moduleName?.title}",
-            onContinue = TutorialContinueAction(4, current, this)
+            callback = TutorialContinueAction(4, current, this)
         )
         dialog.show()
     }
@@ -633,7 +633,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
         val ctx = context
         val title = if (ctx != null) {
             val currentModule =
-                viewModel.buildModules(ctx).find { it.moduleName == this.moduleName }
+                DetailViewModel.buildModules(ctx).find { it.moduleName == this.moduleName }
             currentModule?.title ?: result.module.title
         } else result.module.title
 
@@ -735,7 +735,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
         } catch (e: IllegalArgumentException) {
             MENU.CARTOONIFY
         }
-        AiGenerateManager.start(
+        AiGenerateManager.generateByPremiumDialog(
             menu.name.lowercase(Locale.ROOT),
             GenerationStartCallback(this, isHeader),
             TaskLambda(6),
@@ -821,7 +821,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
             val signatureBytes = MessageDigest.getInstance("SHA-256").digest(appSignature.toByteArray())
             // The digest bytes are joined into one string with no separator, using
             // ActionDispatcher(16).
-            val deviceSignature = signatureBytes.joinToString("", transform = ActionDispatcher(16))
+            val deviceSignature = signatureBytes.joinToString("") { ActionDispatcher(16)(it) as CharSequence }
 
             // Both keys must hold, initialised and an equal hash, for this to count as the same
             // device. Anything else takes the new-device branch.

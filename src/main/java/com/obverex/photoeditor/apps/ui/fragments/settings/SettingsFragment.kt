@@ -8,12 +8,12 @@ import app.lifecycle.ActivityTracker
 import app.settings.SettingsBindingInflater
 import app.settings.SettingsCallback
 import app.ui.CallbackAdapter
-import views.hide
+import app.views.hide
 import com.obverex.photoeditor.apps.databinding.FragmentSettingsAppBinding
 import com.facebook.internal.x_2
 import com.github.cyvirel.base.activities.CommonFragment
 
-class SettingsFragment : CommonFragment<FragmentSettingsAppBinding>(SettingsBindingInflater.inflater) {
+class SettingsFragment : CommonFragment<FragmentSettingsAppBinding>(SettingsBindingInflater) {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,8 @@ class IconicPhotoDetailFragment: CommonFragment<FragmentPlaceDetailBinding>(Icon
   /**
    * ArgumentsSupplier index 1 serves this screen.
    */
-  val viewModel: IconicPhotoDetailArgs by ViewModelLazy(IconicPhotoDetailArgs::class, ArgumentsSupplier(this, 1))
+  val args = ViewModelLazy(IconicPhotoDetailArgs::class, ArgumentsSupplier(this, 1))
+  val viewModel: IconicPhotoDetailArgs by args
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

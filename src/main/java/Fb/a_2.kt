@@ -1,0 +1,4 @@
+package Fb
+
+/** An item of the item-adapter library. */
+interface a_2

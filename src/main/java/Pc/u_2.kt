@@ -1,0 +1,4 @@
+package Pc
+
+/** The logging profile-sync handler, under the name SelnodexManager uses. */
+typealias u_2 = actions.DefaultBindAction

@@ -1,0 +1,4 @@
+package adapter
+
+/** What a media codec adapter is made for: the track's format. */
+class AdapterConfiguration(val format: Any?)

@@ -1,0 +1,3 @@
+package ads.interstitial
+
+enum class AdType { APP_OPEN, INTERS, REWARDED }

@@ -1,0 +1,6 @@
+package ads.result
+
+/** Sent first, before the current-user (credit) request is made. */
+object CreditsLoading : AiResult() {
+    override fun toString(): String = "Loading"
+}

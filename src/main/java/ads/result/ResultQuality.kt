@@ -1,0 +1,4 @@
+package ads.result
+
+/** Result quality of an AI request: Quality. */
+typealias ResultQuality = Quality

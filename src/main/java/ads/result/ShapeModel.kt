@@ -1,0 +1,7 @@
+package ads.result
+
+/** The AI feature whose credits a request checks. */
+enum class ShapeModel {
+    CHAT,
+    IMAGE_GENERATION
+}

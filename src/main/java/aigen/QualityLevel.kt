@@ -1,0 +1,4 @@
+package aigen
+
+/** Result quality of an AI request: ads.result.Quality. */
+typealias QualityLevel = ads.result.Quality

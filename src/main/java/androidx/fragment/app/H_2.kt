@@ -1,0 +1,3 @@
+package androidx.fragment.app
+
+typealias H_2 = FragmentActivity

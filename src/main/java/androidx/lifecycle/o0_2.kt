@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias o0_2 = ViewModelStoreOwner

@@ -1,0 +1,4 @@
+package app.ads.nativead
+
+/** The native ad registry: nativead.NativeAdRegistry. */
+typealias NativeAdManager = nativead.NativeAdRegistry

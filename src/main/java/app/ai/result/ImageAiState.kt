@@ -1,0 +1,3 @@
+package app.ai.result
+
+typealias ImageAiState = imageai.ImageAiState

@@ -1,0 +1,4 @@
+package app.binding
+
+/** The view binding a dialog inflates. */
+typealias DialogBinding = androidx.viewbinding.ViewBinding

@@ -1,0 +1,4 @@
+package app.dialogs
+
+/** The check-update dialog, as the settings dispatcher names it. */
+typealias ActionDialog = UpgradeDialog

@@ -1,0 +1,4 @@
+package app.dialogs
+
+/** The result a dialog reports when it was closed without a choice. */
+object DialogDismissed

@@ -1,0 +1,4 @@
+package app.remoteconfig
+
+/** The app's remote-config reader: config.RemoteConfig. */
+typealias RemoteConfig = config.RemoteConfig

@@ -1,0 +1,6 @@
+package app.selnodex
+
+/**
+ * The error callback of profile updates is the handler's error branch.
+ */
+typealias SelnodexErrorCallback = SelnodexCallbackHandler

@@ -1,0 +1,4 @@
+package app.sequence
+
+/** A no-argument callback (the sound button of onboarding page two). */
+typealias Listener = () -> Unit

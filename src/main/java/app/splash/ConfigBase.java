@@ -1,0 +1,7 @@
+package app.splash;
+
+/**
+ * The app's start-up flavour (splash.AppType); AdsConfig is its "Ads" kind.
+ */
+public abstract class ConfigBase {
+}

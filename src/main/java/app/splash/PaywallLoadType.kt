@@ -1,0 +1,4 @@
+package app.splash
+
+/** Where the paywall is first loaded. */
+enum class PaywallLoadType { ONBOARDING }

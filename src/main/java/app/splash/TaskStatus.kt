@@ -1,0 +1,4 @@
+package app.splash
+
+/** Phase of a splash start-up task: splash.TaskPhase. */
+typealias TaskStatus = splash.TaskPhase

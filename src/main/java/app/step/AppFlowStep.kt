@@ -1,0 +1,4 @@
+package app.step
+
+/** Same stage enum as stages.AppStage. */
+typealias AppFlowStep = stages.AppStage

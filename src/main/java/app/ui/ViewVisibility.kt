@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+
+/** Shows the view. */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** Hides the view but keeps its space in the layout. */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

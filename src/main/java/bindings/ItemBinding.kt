@@ -1,0 +1,3 @@
+package bindings
+
+typealias ItemBinding = androidx.viewbinding.ViewBinding

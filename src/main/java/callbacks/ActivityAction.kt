@@ -1,0 +1,4 @@
+package callbacks
+
+/** The same MainActivity callbacks as ActivityCallback. */
+typealias ActivityAction = ActivityCallback

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Told how a dialog ended. */
+typealias ResultCallback = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package codec
+
+/** A media codec in use by a player. */
+interface CodecAdapter

@@ -1,0 +1,19 @@
+package com.bumptech.glide
+
+import androidx.core.app.NotificationManagerCompat
+import app.preference.defaults.AppHolder
+
+/**
+ * Shared static helpers of the app under this name. Add members here as their callers need them.
+ */
+object e_2 {
+
+    /** Whether asking for the notification permission makes sense now: the app's notifications are off. */
+    @JvmStatic
+    fun m(): Boolean = !NotificationManagerCompat.from(AppHolder.context).areNotificationsEnabled()
+
+    /** The serializer kotlinx.serialization has built in for [type]'s class, or null. */
+    @JvmStatic
+    fun x(type: reflection.TypeRef): Any? =
+        if (type.kClass.javaPrimitiveType != null || type.kClass == String::class) serializers.ClassSerializer(type) else null
+}

@@ -1,0 +1,36 @@
+package com.bumptech.glide
+
+import app.lifecycle.ActivityTracker
+import com.obverex.photoeditor.apps.databinding.ActivitySplashBinding
+import com.obverex.photoeditor.apps.ui.activities.SplashActivity
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
+
+/** The splash progress: shown on the splash's progress bar; at 100 the "init done" hook runs once. */
+object f_2 {
+    /** Runs once when the progress reaches 100 (the splash sets it to navigateNext). */
+    @JvmField
+    var f: Runnable? = null
+
+    /** Sets the splash progress in percent; 0 starts over. */
+    @JvmStatic
+    fun t(progress: Int) {
+        val splash = ActivityTracker.currentActivity?.get() as? SplashActivity
+        (splash?.binding as? ActivitySplashBinding)?.progressBar?.progress = progress.coerceIn(0, 100)
+        if (progress >= 100) {
+            val hook = f
+            f = null
+            hook?.run()
+        }
+    }
+
+    /** The items as an immutable list. */
+    @JvmStatic
+    fun <T> L(items: Iterable<T>): ImmutableList<T> = items.toImmutableList()
+
+    /** The items as an immutable set. */
+    @JvmStatic
+    fun <T> M(items: Iterable<T>): ImmutableSet<T> = items.toImmutableSet()
+}

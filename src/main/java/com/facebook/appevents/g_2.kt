@@ -1,0 +1,30 @@
+package com.facebook.appevents
+
+/** Shared collection and comparison helpers. */
+object g_2 {
+    /** The elements as a list. */
+    @JvmStatic
+    fun <T> v(vararg elements: T): List<T> = elements.toList()
+
+    /** The array's elements as a list. */
+    @JvmStatic
+    fun <T> v(elements: Array<T>): List<T> = elements.toList()
+
+    /** Natural-order comparison of two values (nulls first). */
+    @JvmStatic
+    fun <T : Comparable<*>> j(a: T?, b: T?): Int = compareValues(a, b)
+
+    /** A one-element list. */
+    @JvmStatic
+    fun <T> u(element: T): List<T> = listOf(element)
+
+    /** Runs one SQL statement on the connection (execSQL). */
+    @JvmStatic
+    fun n(connection: database.sqlite.Connection, sql: String) {
+        connection.prepare(sql).use { it.step() }
+    }
+
+    /** The application context. */
+    @JvmStatic
+    fun p(): android.content.Context = app.lifecycle.ActivityTracker.appContext
+}

@@ -1,0 +1,21 @@
+package com.facebook.appevents
+
+import android.app.Activity
+import android.graphics.Color
+import androidx.core.view.WindowCompat
+
+/**
+ * Base of the error payloads of an AI request (CustomResult, CreditsErrorMessage), carried by
+ * ads.result.ErrorResult. Static helpers that other files call on this name go in the companion.
+ */
+abstract class m_2 {
+    companion object {
+        /** Lets the activity draw behind transparent status and navigation bars (edge to edge). */
+        @JvmStatic
+        fun p(activity: Activity) {
+            WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+            activity.window.statusBarColor = Color.TRANSPARENT
+            activity.window.navigationBarColor = Color.TRANSPARENT
+        }
+    }
+}

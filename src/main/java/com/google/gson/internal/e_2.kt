@@ -1,0 +1,21 @@
+package com.google.gson.internal
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.github.cyvirel.core.interstitial.CommonBaseInters
+
+/** The SDK listener of a full-screen ad store (kind 10: the interstitial): reports each step to [inters]. */
+class e_2(val inters: CommonBaseInters<*, *>, val kind: Int) : MaxAdListener {
+    override fun onAdLoaded(ad: MaxAd) = inters.onLoaded()
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) = inters.onError(error.code, error.message)
+
+    override fun onAdDisplayed(ad: MaxAd) = inters.onDisplayed()
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = inters.onError(error.code, error.message)
+
+    override fun onAdHidden(ad: MaxAd) = inters.onDismissed(null)
+
+    override fun onAdClicked(ad: MaxAd) = Unit
+}

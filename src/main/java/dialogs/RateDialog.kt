@@ -1,0 +1,3 @@
+package dialogs
+
+typealias RateDialog = app.dialogs.RateDialog

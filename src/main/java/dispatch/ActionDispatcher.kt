@@ -1,0 +1,4 @@
+package dispatch
+
+/** The screens' action dispatcher: app.dispatch.ActionDispatcher. */
+typealias ActionDispatcher = app.dispatch.ActionDispatcher

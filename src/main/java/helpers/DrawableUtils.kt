@@ -1,0 +1,4 @@
+package helpers
+
+/** Loads drawables: app.hooks.DrawableHelper. */
+typealias DrawableUtils = app.hooks.DrawableHelper

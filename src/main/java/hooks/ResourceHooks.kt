@@ -1,0 +1,4 @@
+package hooks
+
+/** Loads drawables: app.hooks.DrawableHelper. */
+typealias ResourceHooks = app.hooks.DrawableHelper

@@ -1,0 +1,3 @@
+package imaging
+
+typealias ScaleTransformation = com.bumptech.glide.load.resource.bitmap.FitCenter

@@ -1,0 +1,6 @@
+package items
+
+object EmptyItems {
+    @JvmField
+    val EMPTY: List<Any?> = emptyList()
+}

@@ -1,0 +1,4 @@
+package items
+
+/** A row of a dialog's item list. */
+open class Item

@@ -1,0 +1,14 @@
+package libsui
+
+import java.io.Serializable
+
+/** What the licences screen shows: its data and which parts are on. */
+class LibsActivityConfig : Serializable {
+    var data: Serializable? = null
+    var searchEnabled = false
+    var showVersion = false
+    var showLicenseDialog = false
+    var showIcon = false
+    var showDescription = false
+    var title: String? = null
+}

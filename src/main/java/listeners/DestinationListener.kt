@@ -1,0 +1,4 @@
+package listeners
+
+/** MainActivity's destination listener: app.toolbar.ToolbarNavListener. */
+typealias DestinationListener = app.toolbar.ToolbarNavListener

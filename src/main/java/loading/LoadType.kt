@@ -1,0 +1,4 @@
+package loading
+
+/** Where a loading step happens. */
+enum class LoadType { SPLASH }

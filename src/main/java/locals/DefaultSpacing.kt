@@ -1,0 +1,9 @@
+package locals
+
+/** Default value of the design system's composition local, used when no theme provides one. */
+class DefaultSpacing private constructor() {
+    companion object {
+        @JvmField
+        val instance = DefaultSpacing()
+    }
+}

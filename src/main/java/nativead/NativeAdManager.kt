@@ -1,0 +1,4 @@
+package nativead
+
+/** The native ad registry: NativeAdRegistry. */
+typealias NativeAdManager = NativeAdRegistry

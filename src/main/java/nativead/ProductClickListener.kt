@@ -1,0 +1,4 @@
+package nativead
+
+/** The native ad slot type: app.nativead.NativeType. */
+typealias ProductClickListener = app.nativead.NativeType

@@ -1,0 +1,4 @@
+package nativeads
+
+/** The native ad registry: nativead.NativeAdRegistry. */
+typealias NativeAdLoader = nativead.NativeAdRegistry

@@ -1,0 +1,4 @@
+package nativeads
+
+/** The native ad loaders of this process: nativead.NativeAdRegistry. */
+typealias NativeAdRegistry = nativead.NativeAdRegistry

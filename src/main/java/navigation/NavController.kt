@@ -1,0 +1,4 @@
+package navigation
+
+/** The app's navigation controller: androidx NavController. */
+typealias NavController = androidx.navigation.NavController

@@ -1,0 +1,4 @@
+package navstate
+
+/** The billing SDK start listener, as the dispatcher names it. */
+typealias BooleanListener = app.listeners.CallbackLambda

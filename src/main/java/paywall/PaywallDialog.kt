@@ -1,0 +1,6 @@
+package paywall
+
+/**
+ * The product-list paywall, as CartoonifyApp names it.
+ */
+typealias PaywallDialog = app.paywall.PaywallDialog

@@ -1,0 +1,4 @@
+package paywallevents
+
+/** A placement's product fetch gave no products. */
+object NoProducts

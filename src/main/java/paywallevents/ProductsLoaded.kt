@@ -1,0 +1,4 @@
+package paywallevents
+
+/** The products of a placement, once fetched. */
+class ProductsLoaded(val products: List<*>)

@@ -1,0 +1,4 @@
+package screens
+
+/** Same stage enum as stages.AppStage. */
+typealias ScreenType = stages.AppStage

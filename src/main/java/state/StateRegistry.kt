@@ -1,0 +1,4 @@
+package state
+
+/** Saved values by key, restored into the screen's state holders. */
+class StateRegistry(val values: MutableMap<String, Any?>)

@@ -1,0 +1,4 @@
+package systembars
+
+/** The same bar kinds as BarColor. */
+typealias EdgeToEdgeT = BarColor

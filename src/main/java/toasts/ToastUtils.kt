@@ -1,0 +1,4 @@
+package toasts
+
+/** Short toasts: app.toast.ToastUtils. */
+typealias ToastUtils = app.toast.ToastUtils

@@ -1,0 +1,4 @@
+package tracking
+
+/** A paywall entry point named by its analytics event suffix. */
+typealias AnalyticsEvent = ads.interstitial.EntryPoint

@@ -1,0 +1,4 @@
+package tracking
+
+/** Same stage enum as stages.AppStage. */
+typealias ScreenType = stages.AppStage

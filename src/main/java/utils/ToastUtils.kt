@@ -1,0 +1,12 @@
+package utils
+
+import android.content.Context
+import android.widget.Toast
+
+/** Short toasts. */
+object ToastUtils {
+    @JvmStatic
+    fun show(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,4 @@
+package work
+
+/** A piece of background work, known by its [id]. */
+class WorkItem(val id: String)

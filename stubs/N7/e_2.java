@@ -1,0 +1,6 @@
+// Stand-in for the data-transport Priority.
+package N7;
+
+public enum e_2 {
+    DEFAULT, VERY_LOW, HIGHEST
+}

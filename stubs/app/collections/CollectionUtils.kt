@@ -1,0 +1,8 @@
+// Stand-in for the kotlin collections plus used by the merged code.
+package app.collections
+
+object CollectionUtils {
+    /** [list] followed by [elements]. */
+    @JvmStatic
+    fun plus(elements: Iterable<*>, list: List<*>): List<Any?> = list + elements
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's FirebaseAuthException (message only).
+package auth
+
+class AuthException(message: String) : Exception(message)

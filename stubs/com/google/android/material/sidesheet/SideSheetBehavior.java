@@ -1,0 +1,18 @@
+// Stand-in for Material's SideSheetBehavior (not in Material 1.4.0): drag helper i, state h, w(child) settles to the state.
+package com.google.android.material.sidesheet;
+
+import android.view.View;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.ViewDragHelper;
+
+public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
+    public ViewDragHelper i;
+    public int h = 5;
+    public int stateAfterSettle = 5;
+
+    /** Settling is over: the sheet takes its target state. */
+    public void w(View child) {
+        h = stateAfterSettle;
+        child.requestLayout();
+    }
+}

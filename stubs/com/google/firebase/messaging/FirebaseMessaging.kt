@@ -1,0 +1,54 @@
+// Stand-in for Firebase Cloud Messaging FirebaseMessaging: gives this install a token and hands
+// pushes (from the local backend) to the registered messaging services.
+package com.google.firebase.messaging
+
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+class FirebaseMessaging private constructor() {
+
+    private var currentToken: String? = null
+    private val services = CopyOnWriteArrayList<FirebaseMessagingService>()
+
+    var isAutoInitEnabled = true
+
+    val token: Task<String>
+        get() = Tasks.forResult(currentToken ?: newToken())
+
+    private fun newToken(): String {
+        val t = "standin-" + UUID.randomUUID().toString().replace("-", "")
+        currentToken = t
+        services.forEach { it.onNewToken(t) }
+        return t
+    }
+
+    fun deleteToken(): Task<Void?> {
+        currentToken = null
+        return Tasks.forResult(null)
+    }
+
+    /** Registers a service that receives messages and tokens, as the manifest entry does. */
+    fun register(service: FirebaseMessagingService) {
+        if (services.none { it === service }) services.add(service)
+    }
+
+    /** Delivers a data message on the main thread to every registered service. */
+    fun deliver(message: RemoteMessage) {
+        Handler(Looper.getMainLooper()).post { services.forEach { it.onMessageReceived(message) } }
+    }
+
+    companion object {
+        private val instance by lazy { FirebaseMessaging() }
+
+        /** The data-transport factory provider that delivery metrics use; this stand-in has none. */
+        @JvmField
+        val l: java.util.function.Supplier<Any?> = java.util.function.Supplier { null }
+
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging = instance
+    }
+}

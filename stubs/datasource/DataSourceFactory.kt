@@ -1,0 +1,6 @@
+// Stand-in for the media library's DataSource.Factory.
+package datasource
+
+interface DataSourceFactory {
+    fun createDataSource(): DataSource
+}

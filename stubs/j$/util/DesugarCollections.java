@@ -1,0 +1,14 @@
+// Stand-in for the desugaring runtime's j$.util.DesugarCollections (unmodifiableMap only).
+package j$.util;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class DesugarCollections {
+    private DesugarCollections() {
+    }
+
+    public static Map<?, ?> unmodifiableMap(Map<?, ?> map) {
+        return Collections.unmodifiableMap(map);
+    }
+}

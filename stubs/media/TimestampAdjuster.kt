@@ -1,0 +1,4 @@
+// Stand-in for the media library's TimestampAdjuster (a type only here).
+package media
+
+class TimestampAdjuster

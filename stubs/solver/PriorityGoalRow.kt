@@ -1,0 +1,4 @@
+// Stand-in for ConstraintLayout's PriorityGoalRow (a type only here).
+package solver
+
+class PriorityGoalRow

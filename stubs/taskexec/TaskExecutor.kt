@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's TaskExecutor (a type only here).
+package taskexec
+
+interface TaskExecutor
