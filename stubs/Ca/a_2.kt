@@ -22,7 +22,12 @@ class a_2 {
     val c = CancellationTokenSource()
 
     @JvmField
-    val d: Executor = Executors.newSingleThreadExecutor()
+    val d: Executor = EXECUTOR
+
+    private companion object {
+        /** One background thread shared by every segmenter. */
+        val EXECUTOR: Executor = Executors.newSingleThreadExecutor { Thread(it, "segmentation").apply { isDaemon = true } }
+    }
 
     /** Runs each submitted call on the given executor and completes a Task with its result. */
     class Queue {

@@ -4,4 +4,5 @@ package androidx.collection
 class I_2 {
     val elements = LinkedHashSet<Any?>()
     fun j(element: Any?): Boolean = elements.add(element)
+    fun a(element: Any?): Boolean = j(element)
 }

@@ -8,4 +8,13 @@ data class InstallSessionState(
     val bytesDownloaded: Long,
     val totalBytesToDownload: Long,
     val moduleNames: List<String>?
-)
+) {
+    companion object {
+        /** SplitInstallSessionState.create; the language list is not kept. */
+        @JvmStatic
+        fun create(
+            sessionId: Int, status: Int, errorCode: Int, bytesDownloaded: Long, totalBytesToDownload: Long,
+            moduleNames: List<*>, languages: List<*>
+        ) = InstallSessionState(sessionId, status, errorCode, bytesDownloaded, totalBytesToDownload, moduleNames.map { it.toString() })
+    }
+}

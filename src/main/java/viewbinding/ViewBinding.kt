@@ -1,4 +1,4 @@
 package viewbinding
 
-/** A generated view binding: androidx.viewbinding.ViewBinding. */
-typealias ViewBinding = androidx.viewbinding.ViewBinding
+/** The view bindings generated under this name: androidx.viewbinding.ViewBinding (getRoot()). */
+interface ViewBinding : androidx.viewbinding.ViewBinding

@@ -17,6 +17,11 @@ public class E_2 {
     public Runnable x;
     public ViewPropertyAnimatorCompat y;
     public ActionMode u;
+    /** The context, the action-mode insets rects, the status-bar guard view and whether insets pass through. */
+    public android.content.Context k;
+    public android.graphics.Rect c0, d0;
+    public View C;
+    public boolean H;
 
     public E_2(Window window, AppCompatCallback callback, ViewGroup subDecor) {
         l = window;

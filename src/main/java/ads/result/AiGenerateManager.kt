@@ -1,6 +1,11 @@
 package ads.result
 
+import android.graphics.Bitmap
 import android.net.Uri
+import com.obverex.photoeditor.apps.data.model.Module
+import com.obverex.photoeditor.apps.data.model.ResultData
+import java.io.File
+import java.io.FileOutputStream
 import app.api.ImageApi
 import app.callback.BindingFactory
 import app.dispatch.ActionDispatcher
@@ -21,6 +26,35 @@ object AiGenerateManager {
         callback: BindingFactory
     ) {
         dispatchRequest(ShapeModel.IMAGE_GENERATION, ActionDispatcher(callback, AiGenerateTask(uri, callback, prompt, quality, seed, scaleDouble, 0)))
+    }
+
+    /**
+     * generateImage for a screen that takes the finished image as a file: onResult gets the image
+     * saved in the cache as ResultData, or null when the generation failed. Loading and credit
+     * answers on the way are not passed on.
+     */
+    fun generate(
+        prompt: Prompt,
+        uri: Uri,
+        quality: Quality?,
+        seed: Int?,
+        scaleDouble: Double?,
+        onResult: (ResultData?) -> Unit
+    ) = generateImage(prompt, uri, quality, seed, scaleDouble) { result ->
+        when (result) {
+            is SuccessResult -> (result.success as? AiEventImageSuccess)?.let { onResult(saveResult(it.bitmap)) }
+            is ErrorResult -> onResult(null)
+        }
+        Unit
+    }
+
+    private fun saveResult(bitmap: Bitmap): ResultData? = try {
+        val dir = File(ActivityTracker.appContext.cacheDir, "ai_results").apply { mkdirs() }
+        val file = File(dir, "result_${System.currentTimeMillis()}.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ResultData(file, Module("ai_image", "", ""))
+    } catch (e: Exception) {
+        null
     }
 
     fun dispatchRequest(shape: ShapeModel, callback: BindingFactory) {

@@ -1,10 +1,14 @@
 package ads.result
 
 import app.ai.auth.FirebaseTokenManager
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedActionCoroutine(
-    private val action: () -> Unit
-) {
+    private val action: () -> Any?
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched as a coroutine block, it runs [run]. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Suspends on the token manager; once it reports back, [action] runs and both shapes are refreshed.

@@ -14,7 +14,7 @@ import app.sync.RefreshCallback
 /**
  * Runs [onMatch] for the events selected by [branch].
  */
-class StateCallback(val branch: Int, val onMatch: () -> Unit) : BindingFactory {
+class StateCallback(val branch: Int, val onMatch: () -> Any?) : BindingFactory {
     /**
      * Each cast doubles as a type check, so a payload of another type throws ClassCastException.
      */

@@ -4,24 +4,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ai.result.AiImageResultCallback
 import app.paywall.ClickDispatcher
 import com.obverex.photoeditor.apps.R
 
 /**
- * Assigning items or selectedAge redraws nothing by itself; rows change only when they are
+ * Assigning options or selectedAge redraws nothing by itself; rows change only when they are
  * rebound.
  */
 class AgeOptionAdapter(
-    var items: List<AgeOption>,
+    var options: ArrayList<AgeOption>,
     var selectedAge: Int?,
-    val onOptionClick: (AgeOption) -> Unit
+    val onOptionClick: AiImageResultCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = options.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val ageOptionHolder: AgeOptionViewHolder = holder as AgeOptionViewHolder
-        val option = items[position]
+        val option = options[position]
         ageOptionHolder.ageImage.setImageResource(option.imageRes)
         ageOptionHolder.ageLabel.text = option.age.toString()
         // Selection matches by age value, not position: null selects nothing, and duplicate ages

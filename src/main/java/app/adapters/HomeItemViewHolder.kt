@@ -14,6 +14,6 @@ class HomeItemViewHolder(
     init {
         // Wired once when the holder is created, so every later bind reuses this click handler and
         // this holder.
-        x_2.b0(binding.root, ClickDispatcher(11, this, adapter), null)
+        x_2.b0(binding.root, ClickDispatcher(7, this, adapter), null)
     }
 }

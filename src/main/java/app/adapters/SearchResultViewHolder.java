@@ -15,6 +15,6 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The listener is attached once per holder here, not on bind, so a recycled holder keeps
         // it.
-        binding.getRoot().setOnClickListener(new ClickDispatcher(7, this, adapter));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(11, this, adapter));
     }
 }

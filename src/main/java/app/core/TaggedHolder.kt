@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.E_2
 import androidx.appcompat.app.AppCompatCallback as l_2
 import androidx.appcompat.app.t_2
-import androidx.collection.SimpleArrayMap as s_2
+import androidx.collection.s_2
 import androidx.fragment.app.FragmentManager as c0_2
 import androidx.lifecycle.Lifecycle as q_2
 import androidx.work.impl.WorkDatabase_Impl

@@ -20,18 +20,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.R
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.app.E_2 as AppCompatDelegateImpl
 import androidx.appcompat.widget.H1_2
-import androidx.appcompat.widget.ViewUtils
+import appcompatinternal.ViewUtils
 import androidx.appcompat.widget.d0_2
 import androidx.compose.runtime.X0_2
 import androidx.compose.runtime.e0_2
 import androidx.compose.runtime.z_2
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import coordinator.CoordinatorLayout
 import androidx.work.impl.WorkDatabase
 import appcontext.AppContextHolder
-import backend.BackendResponse
-import backend.BackendResult
+import app.ai.response.ProcessingResponse as BackendResponse
+import app.ai.response.ResponseBase as BackendResult
 import builders.MapBuilder
 import collect.BuilderMap
 import collect.EmptyKeyedLists
@@ -39,6 +39,7 @@ import collect.EntrySetView
 import collect.FrozenKeyedLists
 import collect.KeyedLists
 import collect.ListBuilder
+import com.airbnb.lottie.network.FileExtension as CacheType
 import com.bumptech.glide.load.data.DataFetcher
 import com.obverex.photoeditor.apps.data.model.ResultData
 import com.google.android.gms.internal.mlkit_vision_segmentation_bundled.zzny
@@ -54,7 +55,7 @@ import component.ContextComponent
 import coordinator.ChildLayoutParams
 import coroutine.ResumableContinuation
 import app.imagegen.detail.DetailViewModel
-import detail.ProcessStatus
+import app.imagegen.detail.ImageStatusKind as ProcessStatus
 import device.DeviceInfo
 import emoji.EmojiLoader
 import enums.EnumOrdinals
@@ -66,11 +67,11 @@ import holder.InstanceHolder
 import http.HttpCall
 import http.HttpResponse
 import http.ResponseCallback
-import image.ProcessedImage
+import app.ai.result.ResultResponse as ProcessedImage
 import inject.Checks
 import insets.InsetsListener
 import insets.RootInsets
-import insets.SystemInsets
+import insets.WindowInsetsWrapper as SystemInsets
 import insets.ViewInsets
 import install.Handlers
 import install.ModuleList
@@ -110,8 +111,8 @@ import splitinstall.SessionState
 import tasks.TunnelException
 import tasks.ValueSource
 import time.TimeSource
-import tracking.ProcessingTracker
-import upload.UploadListener
+import app.editor.NotificationHelper
+import app.ai.callback.Callback as UploadListener
 import viewmodel.InitializerEntry
 import viewmodel.InitializerFactory
 import java.io.BufferedReader
@@ -233,9 +234,9 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
 
     override fun onStateChanged(state: Int) {}
 
-    override fun onError(message: String) {
+    override fun onFailure(message: String) {
         Log.d("DetailViewModel", "onFailure: $message")
-        (target as DetailViewModel).setStatus(ProcessStatus.FAILED, message)
+        (target as DetailViewModel).setState(ProcessStatus.FAILED, message)
     }
 
     override fun onSuccess(result: BackendResult) {
@@ -244,13 +245,13 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
         Log.d("DetailViewModel", "onSuccess: $image")
         // The result is published and the tracker notified only when both the file and the module
         // are present. Otherwise the status stays as it was.
-        if (image.file != null && viewModel.module != null) {
-            viewModel.setStatus(ProcessStatus.COMPLETED, null)
-            val resultData = viewModel.result
-            val file = image.file
-            val module = viewModel.module
-            resultData.j(ResultData(file!!, module!!))
-            ProcessingTracker.holder.instance().onProcessed()
+        if (image.resultFile != null && viewModel.selectedModule != null) {
+            viewModel.setState(ProcessStatus.COMPLETED, null)
+            val resultData = viewModel.resultData
+            val file = image.resultFile
+            val module = viewModel.selectedModule
+            resultData.value = ResultData(file!!, module!!)
+            NotificationHelper.getInstance().onResultCompleted()
         }
     }
 
@@ -331,7 +332,7 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
 
     override fun onProcessing(responseBackend: BackendResponse) {
         Log.d("DetailViewModel", "onProcessing: $responseBackend")
-        (target as DetailViewModel).setStatus(ProcessStatus.IMAGE_PROCESSING, null)
+        (target as DetailViewModel).setState(ProcessStatus.IMAGE_PROCESSING, null)
     }
 
     /**

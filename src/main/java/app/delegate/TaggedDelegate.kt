@@ -18,7 +18,7 @@ import androidx.appcompat.widget.r_2
 import androidx.collection.MutableLongList
 import assembly.AssemblyProvider
 import binding.ContextProvider
-import checks.Preconditions
+import inject.Checks
 import codec.Options
 import codec.ResourceTranscoder
 import com.airbnb.lottie.A_2
@@ -30,25 +30,25 @@ import components.ComponentFactory
 import datastore.CorruptionException
 import datastore.CorruptionHandler
 import app.imagegen.detail.DetailViewModel
-import detail.ProcessingState
-import devices.DeviceGeometry
-import devices.DeviceTypeMapping
-import display.DeviceTypes
+import app.imagegen.detail.ImageStatusKind as ProcessingState
+import omid.OmidJson
+import omid.OutputSwitchMap
+import output.OutputDeviceState
+import device.DeviceInfo
 import drawable.DrawableResource
 import encoders.JsonEncoderConfig
 import encoders.JsonValueWriter
 import enums.EnumOrdinals
 import errors.ErrorCodes
-import events.EventHub
-import generation.ProcessingListener
-import geometry.ViewGeometry
+import app.editor.NotificationHelper
+import app.ai.callback.Callback as ProcessingListener
 import graphics.ColorProducer
 import graphics.ColorValue
 import handlers.AdLoadTask
 import handlers.SplitInstallXmlParser
 import handlers.XmlElementHandler
 import app.compose.MessageFormatter
-import inject.Provider
+import factory.InstanceFactory as Provider
 import inject.Providers
 import java.io.File
 import java.io.FileInputStream
@@ -61,29 +61,32 @@ import java.security.MessageDigest
 import java.util.LinkedHashMap
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
-import loaders.AppContextHolder
+import appcontext.AppContextHolder
 import loaders.LoaderDelegate
-import loaders.LoaderFactory
-import loaders.LoaderRegistry
+import loader.LoaderFactory
+import loader.LoaderRegistry
 import loaders.ModelCache
-import loaders.ModelLoader
+import loader.Loader as ModelLoader
 import loaders.ModelStore
 import logging.DebugLogger
 import menu.MenuCallback
-import menu.MenuModel
+import menu.ActionMenu as MenuModel
 import messaging.MessagingDependency
 import modules.ModuleProvider
 import nodes.NodeLocals
-import options.CacheKeyUpdater
+import keys.KeyDigestUpdater as CacheKeyUpdater
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import permissions.PermissionListener
-import processing.ProcessingResponse
-import processing.ProcessingResult
+import permission.PermissionListener
+import app.ai.response.ProcessingResponse
+import app.ai.response.ResponseBase as ProcessingResult
 import resource.Resource
-import results.GenerationResult
+import app.ai.result.ResultResponse as GenerationResult
+import com.airbnb.lottie.network.FileExtension
+import com.airbnb.lottie.network.LottieNetworkFetcher as NetworkClient
+import app.delegate.NetworkCache as CacheDelegate
 import ripple.ContentColors
 import ripple.RippleConfiguration
 import ripple.RippleDefaults
@@ -244,7 +247,7 @@ class TaggedDelegate : LoaderFactory,
         }
     }
 
-    override fun updateDigest(data: ByteArray?, extraData: Any?, messageDigest: MessageDigest) {
+    override fun updateDigest(data: ByteArray, extraData: Any?, messageDigest: MessageDigest) {
         // A null extraData returns before anything is fed to the digest, so data alone is never
         // digested.
         val value = extraData as Int? ?: return
@@ -262,7 +265,7 @@ class TaggedDelegate : LoaderFactory,
         }
     }
 
-    override fun create(b_: LoaderRegistry): ModelLoader =
+    override fun build(b_: LoaderRegistry): ModelLoader =
         LoaderDelegate((this@TaggedDelegate.delegate as ModelStore), 1)
 
     override fun decorate(data: Resource?, requestSpec: Options): Resource? {
@@ -303,7 +306,7 @@ class TaggedDelegate : LoaderFactory,
             "DetailViewModel",
             "onProcessing: $responseBackend"
         )
-        (this@TaggedDelegate.delegate as DetailViewModel).updateState(
+        (this@TaggedDelegate.delegate as DetailViewModel).setState(
             ProcessingState.IMAGE_PROCESSING,
             null
         )
@@ -349,7 +352,7 @@ class TaggedDelegate : LoaderFactory,
 
     override fun onFailure(errorMessage: String) {
         Log.d("DetailViewModel", "onFailure: $errorMessage")
-        (this@TaggedDelegate.delegate as DetailViewModel).updateState(
+        (this@TaggedDelegate.delegate as DetailViewModel).setState(
             ProcessingState.FAILED,
             errorMessage
         )
@@ -383,16 +386,16 @@ class TaggedDelegate : LoaderFactory,
         )
         // The state moves to COMPLETED and a result is posted only when both file and module are
         // present; otherwise nothing changes.
-        if (resultData.file != null && complexViewModel.module != null) {
-            complexViewModel.updateState(ProcessingState.COMPLETED, null)
-            complexViewModel.resultLiveData.j(
-                ResultData(resultData.file!!, complexViewModel.module!!)
+        if (resultData.resultFile != null && complexViewModel.selectedModule != null) {
+            complexViewModel.setState(ProcessingState.COMPLETED, null)
+            complexViewModel.resultData.setValue(
+                ResultData(resultData.resultFile!!, complexViewModel.selectedModule!!)
             )
-            EventHub.shared.session().onResult()
+            NotificationHelper.getInstance().onResultCompleted()
         }
     }
 
-    override fun onNavigationItemSelected(
+    override fun onMenuItemSelected(
         menu: MenuModel,
         item: MenuItem
     ): Boolean {
@@ -401,7 +404,7 @@ class TaggedDelegate : LoaderFactory,
         return l != null && !l.a(item)
     }
 
-    override fun onNavigationItemReselected(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuModel) {
 
     }
 
@@ -427,7 +430,7 @@ class TaggedDelegate : LoaderFactory,
     override fun get(): Any? {
         val loaderAPI = this@TaggedDelegate.delegate as q_2
         val task = loaderAPI.b as MessagingDependency
-        Preconditions.checkProvided(task)
+        Checks.requireProvided(task)
         return task
     }
 
@@ -496,7 +499,7 @@ class TaggedDelegate : LoaderFactory,
             // the same bytes can later be kept as the cache. Without one, the stream is parsed
             // directly and no cache key is passed on.
             result = if (cacheKey != null) {
-                val file = networkFetcher.writeTempCacheFile(url, inputStream, zipFormatType)
+                val file = networkFetcher.writeToCache(url, inputStream, zipFormatType)
                 val zipInputStream = ZipInputStream(FileInputStream(file))
                 l_2.g(context, zipInputStream, url)
             } else {
@@ -510,7 +513,7 @@ class TaggedDelegate : LoaderFactory,
             DebugLogger.trace()
             zipFormatType = FileExtension.GZIP
             result = if (cacheKey != null) {
-                val file = networkFetcher.writeTempCacheFile(url, inputStream, zipFormatType)
+                val file = networkFetcher.writeToCache(url, inputStream, zipFormatType)
                 l_2.d(GZIPInputStream(FileInputStream(file)), url)
             } else {
                 l_2.d(GZIPInputStream(inputStream), null)
@@ -519,7 +522,7 @@ class TaggedDelegate : LoaderFactory,
             DebugLogger.trace()
             zipFormatType = FileExtension.JSON
             result = if (cacheKey != null) {
-                val file = networkFetcher.writeTempCacheFile(url, inputStream, zipFormatType)
+                val file = networkFetcher.writeToCache(url, inputStream, zipFormatType)
                 l_2.d(FileInputStream(file.absolutePath), url)
             } else {
                 l_2.d(inputStream, null)
@@ -530,12 +533,12 @@ class TaggedDelegate : LoaderFactory,
         // used as a cache.
         if (cacheKey != null && result.a != null) {
             val cacheFile =
-                CacheDelegate.filenameForUrl(
+                CacheDelegate.cacheFileName(
                     url,
                     zipFormatType,
                     true
                 )
-            val file = File(networkFetcher.cacheDir(), cacheFile)
+            val file = File(networkFetcher.getNetworkCacheDir(), cacheFile)
             val renamedFile = File(file.absolutePath.replace(".temp", ""))
             val renamed = file.renameTo(renamedFile)
             DebugLogger.trace()
@@ -554,27 +557,27 @@ class TaggedDelegate : LoaderFactory,
                 // at index 0 and y at index 1. A null view reports all zeros.
                 val b_ = this@TaggedDelegate.delegate as IntArray
                 result = if (view == null) {
-                    ViewGeometry.toJson(0, 0, 0, 0)
+                    OmidJson.create(0, 0, 0, 0)
                 } else {
                     val width = view.width
                     val height = view.height
                     view.getLocationOnScreen(b_)
-                    ViewGeometry.toJson(b_[0], b_[1], width, height)
+                    OmidJson.create(b_[0], b_[1], width, height)
                 }
             }
 
             else -> {
-                result = DeviceGeometry.toJson(0, 0, 0, 0)
-                val uiMode0 = android.support.v4.media.session.b_2.d
+                result = OmidJson.create(0, 0, 0, 0)
+                val uiMode0 = DeviceInfo.uiModeManager
                 // Anything that is not a television is treated as screen type 2.
                 val screenType =
                     if (uiMode0 != null && uiMode0.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
-                        DeviceTypes.television
+                        OutputDeviceState.current
                     } else {
                         2
                     }
                 // noOutputDevice is true only when the mapped ordinal is 1.
-                val isNoOutputDevice = when (DeviceTypeMapping.ordinals[EnumOrdinals.ordinalOf(screenType)]) {
+                val isNoOutputDevice = when (OutputSwitchMap.values[EnumOrdinals.ordinal(screenType)]) {
                     1 -> true
                     else -> false
                 }
@@ -594,7 +597,7 @@ class TaggedDelegate : LoaderFactory,
         (this@TaggedDelegate.delegate as com.google.gson.internal.e_2).g(true)
     }
 
-    override fun onPermissionsDenied(deniedPermissions: List<String>) {
+    override fun onPermissionDenied(deniedPermissions: List<*>) {
         (this@TaggedDelegate.delegate as com.google.gson.internal.e_2).g(false)
     }
 

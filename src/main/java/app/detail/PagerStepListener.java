@@ -27,10 +27,10 @@ public final class PagerStepListener implements View.OnClickListener {
             case 0:
                 // There is no bounds check here; showTip gets the raw neighbouring index, e.g. -1
                 // from position 0.
-                pagerGuideFragment.showTip(pagerGuideFragment.currentPosition + 1);
+                pagerGuideFragment.showTip(pagerGuideFragment.getCurrentPosition() + 1);
                 return;
             default:
-                pagerGuideFragment.showTip(pagerGuideFragment.currentPosition - 1);
+                pagerGuideFragment.showTip(pagerGuideFragment.getCurrentPosition() - 1);
                 return;
         }
     }

@@ -20,6 +20,7 @@ import com.obverex.photoeditor.apps.ui.fragments.home.AIPoweredFragment
 import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.OnboardingPaywallConfiguration
 import com.mikepenz.aboutlibraries.entity.Developer
+import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.Library
 import com.mikepenz.aboutlibraries.entity.License
 import com.mikepenz.aboutlibraries.entity.Organization
@@ -159,7 +160,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : BindingFactory {
                 } else {
                     null
                 }
-                val funding = (JsonExtensions.forEachObject(json.optJSONArray("funding"), JsonParseLambda(2)) as Iterable<*>).toSet()
+                val funding = (JsonExtensions.forEachObject(json.optJSONArray("funding"), JsonParseLambda(2)) as Iterable<Funding>).toSet()
                 // "uniqueId" is required and also serves as the fallback for "name"; the other
                 // optional strings default to "".
                 val uniqueId = json.getString("uniqueId")
@@ -309,7 +310,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : BindingFactory {
             }
             18 -> onEffectJobCompleted(o)
             19 -> {
-                val set = target as androidx.collection.I_2<Any?>
+                val set = target as androidx.collection.I_2
                 // Tracked state objects record the read before being added to the set.
                 if (o is TrackedStateObject) {
                     o.recordReadIn(4)

@@ -83,23 +83,23 @@ class ClickDispatcher(
             }
             14 -> ((target as HomeAdapter).extra as HomeFunctionAdapter).invoke(payload as HomeItem)
             11 -> {
-                val holder = target as HomeItemViewHolder
+                val holder = target as SearchResultViewHolder
                 val adapter = payload as HomeAdapter
                 val position = holder.absoluteAdapterPosition
                 // -1 means the holder has no adapter position, for example while it is being
                 // removed, and indexing the data with it would throw.
                 if (position != -1) {
-                    (adapter.extra as DispatchLambda).invoke((adapter.data as ArrayList<*>)[position])
+                    (adapter.extra as HomeFunctionAdapter).invoke((adapter.data as ArrayList<*>)[position])
                 }
             }
             7 -> {
-                val holder = target as SearchResultViewHolder
+                val holder = target as HomeItemViewHolder
                 val adapter = payload as HomeAdapter
                 val position = holder.absoluteAdapterPosition
                 // Same -1 guard as above, so a holder without a position is never used as an
                 // index.
                 if (position != -1) {
-                    (adapter.extra as HomeFunctionAdapter).invoke((adapter.data as ArrayList<*>)[position])
+                    (adapter.extra as DispatchLambda).invoke((adapter.data as ArrayList<*>)[position])
                 }
             }
             10 -> {
@@ -176,7 +176,7 @@ class ClickDispatcher(
                 // ImageGenerationFragment.
                 val holder = styleAdapter.callback as FragmentHolder<*>
                 (holder.fragment as ImageGenerationFragment).also { fragment ->
-                    fragment.viewModel.selectStyle(item.id)
+                    fragment.viewModel.selectStyleById(item.id)
                     // A full refresh redraws both the previously selected style and the new one.
                     fragment.adapter?.notifyDataSetChanged()
                 }

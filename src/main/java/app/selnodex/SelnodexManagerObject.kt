@@ -37,7 +37,7 @@ object SelnodexManager {
         app.selnodex.syncProfile(profile, callback)
 
     /** The profile fetch at start hands a one-argument listener: it learns only success or not. */
-    fun syncProfile(profile: SelnodexProfile, callback: (Boolean) -> Unit) =
+    fun syncProfile(profile: SelnodexProfile, callback: (Boolean) -> Any?) =
         app.selnodex.syncProfile(profile) { success, _ -> callback(success == true) }
 
     fun syncProfileQuietly(profile: SelnodexProfile) = app.selnodex.syncProfileQuietly(profile)

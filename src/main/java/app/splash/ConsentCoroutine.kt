@@ -1,11 +1,12 @@
 package app.splash
 
-import app.selnodex.CallbackDispatcher
-import app.task.TaskRunner
+import app.lifecycle.ActivityTracker
 import app.ui.CallbackAdapter
+import com.github.cyvirel.utils.setting.ConsentCheckResult
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
 import consent.ConsentUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -18,8 +19,11 @@ internal suspend inline fun ConsentCoroutine(
     activity: SplashActivity
 ) = suspendCoroutine<Unit> { continuation ->
     val done = BooleanRef()
-    // Receives the shouldLoadInters value computed in ConsentResultHandler.
-    val onResult = CallbackDispatcher(24, scope, activity)
+    // Receives the shouldLoadInters value computed in ConsentResultHandler: when true, the consent
+    // form step starts in the start-up scope.
+    val onResult = { shouldLoadInters: Boolean ->
+        if (shouldLoadInters) scope.launch { ConsentLaunchCoroutine(this, activity) }
+    }
     try {
         SplashActivity.logSplash("Check consent dialog")
         activity.recordTaskTiming(TaskStatus.Started, TaskName.InitConsent)
@@ -27,7 +31,7 @@ internal suspend inline fun ConsentCoroutine(
         val consentHandler = ConsentResultHandler(done, continuation, activity, onResult)
         // The handler and the catch below share done, so only one of them resumes the
         // continuation.
-        TaskRunner.execute(CallbackAdapter(4, consentHandler))
+        ActivityTracker.runWithActivity(CallbackAdapter(4) { consentHandler(it as ConsentCheckResult) })
     } catch (e: Exception) {
         // Continue even if consent dialog fails
         SplashActivity.logSplash("Consent dialog failed: ${e.message}")

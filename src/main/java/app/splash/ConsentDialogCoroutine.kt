@@ -19,8 +19,8 @@ internal suspend inline fun ConsentDialogCoroutine(activity: SplashActivity) =
             // done is shared with the consent callback; the catch below resumes only while it is
             // still false, so the continuation is resumed at most once.
             ConsentUtils.updateConsent(
-                type = 1,
-                consentCallback = androidx.compose.runtime.e_2(done, continuation, 1, activity)
+                force = true,
+                callback = androidx.compose.runtime.e_2(done, continuation, 1, activity)
             )
         } catch (e: Exception) {
             // Continue even if consent dialog fails

@@ -29,7 +29,7 @@ internal class ConsentResultHandler(
                 // Build task completed timing
                 activity.recordTaskTiming(TaskStatus.Done, TaskName.InitConsent)
 
-                val consentPassed = check.consentPassed
+                val consentPassed = check.canRequestAds
                 SplashActivity.logSplash("Check Consent dialog completed, canRequestAds: ${check.canRequestAds}")
 
                 // send checkpoint user passed google consent

@@ -71,7 +71,7 @@ internal suspend inline fun InitDependenciesCoroutine(scope: CoroutineScope, act
         scope.launch { ApplovinInitCoroutine(activity) }
     }
     // These three run on both paths, concurrently and unawaited.
-    scope.launch { SplashAppTypeCoroutine(activity, showOnboardingFinish) }
-    scope.launch { SplashStartCoroutine(activity) }
+    scope.launch(block = SplashAppTypeCoroutine(activity, showOnboardingFinish, null) as suspend CoroutineScope.() -> Unit)
+    scope.launch(block = SplashStartCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     scope.launch { AdjustInitCoroutine(activity) }
 }

@@ -1,18 +1,18 @@
 package app.splash;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity;
 
 import continuation.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine body that asks the activity for its app type. It finishes in a single step and never
@@ -44,7 +44,7 @@ public final class SplashAppTypeCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = SplashActivity.defaultValue;
         activity.get_appType();
         return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package app.splash;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity;
 
 import continuation.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine body that does no work beyond checking that the captured activity is non-null.
@@ -40,7 +40,7 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Calling getClass() on null throws NullPointerException, so this acts as the null check.
         activity.getClass();
         return Unit.INSTANCE;

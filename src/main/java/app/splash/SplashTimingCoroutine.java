@@ -1,18 +1,18 @@
 package app.splash;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity;
 
 import continuation.Continuation2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Coroutine body that hands off to the activity's init routine and then completes without
@@ -41,7 +41,7 @@ public final class SplashTimingCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = activity;
         // Throws NullPointerException before the call below if the activity is null.
         splashActivity.getClass();

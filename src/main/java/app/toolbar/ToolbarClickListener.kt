@@ -16,7 +16,7 @@ class ToolbarClickListener (val host: TaggedHolder, val actionIndex: Int) : (Vie
         // Any index other than 0 to 2 opens settings. Index 2 needs valueA to be a MainActivity;
         // the others need valueB to be an o_2.
         when (actionIndex) {
-            0 -> (host.valueB as o_2).c()
+            0 -> (host.valueB as o_2).navigateUp()
             1 -> HomeItems.startModule(host.valueB as o_2, MENU.CARTOONIFY)
             2 -> SecurityTipsDialog(host.valueA as MainActivity, SecurityTipsBindingInflater).show()
             else -> NavigationHelper.navigate(host.valueB as o_2, R.id.settingsFragment)

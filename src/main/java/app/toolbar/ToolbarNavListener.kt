@@ -12,7 +12,10 @@ import h3.o_2
 import h3.w_2
 import tracking.ScreenType
 
-class ToolbarNavListener (val target: Any, val kind: Int) {
+class ToolbarNavListener (val target: Any, val kind: Int) : androidx.navigation.NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: o_2, destination: w_2, arguments: Bundle?) =
+        onNavigated(controller, destination, arguments)
+
     fun onNavigated(
         navController: o_2,
         destination: w_2,
@@ -25,7 +28,7 @@ class ToolbarNavListener (val target: Any, val kind: Int) {
             else -> {
                 val activity = target as MainActivity
                 // Each arrival on the home screen is counted and may trigger the permission request
-                if (destination.b.a == R.id.homeFragment) {
+                if (destination.id == R.id.homeFragment) {
                     x_2.L(ScreenType.HOME)
                     // Incremented before the request, so the helper receives a count that includes
                     // this arrival, e.g. 1 on the first visit.

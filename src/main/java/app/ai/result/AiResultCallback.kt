@@ -73,7 +73,8 @@ class AiResultCallback(val fragment: ImageAIFragment, val result: AiResult, val 
                                     }
                                 }
                             }
-                            // Any error returns the UI to image selection.
+                            // Any error returns the UI to image selection, where a new start is allowed.
+                            fragment.isGenerationStarted = false
                             fragment.switchUiState(ImageAiState.SELECT_IMAGE)
                         }
                         is CreditsLoading -> {

@@ -14,7 +14,8 @@ suspend fun applyResultCoroutine(
         fragment.resultData = resultData
         fragment.showResult(resultData)
     } else {
-        // A null result sends the UI back to image selection.
+        // A null result sends the UI back to image selection, where a new start is allowed.
+        fragment.isGenerationStarted = false
         fragment.switchUiState(ImageAiState.SELECT_IMAGE)
 
         // The toast is skipped when the fragment has no activity, but the state switch above still

@@ -3,10 +3,10 @@ package app.ai.result
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-/** Adapt a kotlin `(T) -> Unit` lambda to [Observer] */
+/** Adapt a kotlin `(T) -> Any?` lambda to [Observer] */
 class ObserverFunctionAdapter<T>(
     val variant: Int,
-    val function: (T) -> Unit
+    val function: (T) -> Any?
 ) : Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -37,7 +37,7 @@ public final class FragmentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                PickerRequest promptHelper = this.fragment.promptHelper;
+                PickerRequest promptHelper = this.fragment.getPromptHelper();
                 // A null promptHelper makes show and hide do nothing.
                 if (promptHelper != null) {
                     promptHelper.show();
@@ -45,7 +45,7 @@ public final class FragmentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                PickerRequest promptHelper = this.fragment.promptHelper;
+                PickerRequest promptHelper = this.fragment.getPromptHelper();
                 if (promptHelper != null) {
                     promptHelper.hide();
                 }

@@ -49,7 +49,7 @@ public final class FragmentRunnable implements Runnable {
                 RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
                 RecyclerView.ViewHolder viewHolder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(0) : null;
                 VideoStyleViewHolder holder = viewHolder instanceof VideoStyleViewHolder ? (VideoStyleViewHolder) viewHolder : null;
-                VideoStyleAdapter adapter = fragment.animatorStyleAdapter;
+                VideoStyleAdapter adapter = fragment.getAnimatorStyleAdapter();
                 if (adapter != null) {
                     adapter.playVideo(0, holder);
                 }

@@ -109,7 +109,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
         switch (this.kind) {
             case 0: {
                 ImageGenerationFragment fragment = (ImageGenerationFragment) this.callbacks;
-                ArrayList pendingItems = fragment.pendingItems;
+                ArrayList pendingItems = fragment.getPendingItems();
                 int i3 = 0;
                 // Exactly one dot uses the selected drawable. With i 2 and four dots, the third is
                 // selected.
@@ -130,7 +130,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 // null.
                 RecyclerView.ViewHolder viewHolder = rv != null ? rv.findViewHolderForAdapterPosition(i) : null;
                 VideoStyleViewHolder holder = viewHolder instanceof VideoStyleViewHolder ? (VideoStyleViewHolder) viewHolder : null;
-                VideoStyleAdapter adapter = fragment.animatorStyleAdapter;
+                VideoStyleAdapter adapter = fragment.getAnimatorStyleAdapter();
                 if (adapter != null) {
                     adapter.playVideo(i, holder);
                 }

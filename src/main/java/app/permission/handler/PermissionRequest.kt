@@ -1,5 +1,7 @@
 package app.permission.handler
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import com.github.cyvirel.utils.R
@@ -23,6 +25,18 @@ class PermissionRequest {
     private val context by lazy { CommonPermissionProvider.requireContext() }
     private var settingButtonText: CharSequence? = null
     private val screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+
+    constructor()
+
+    /** Asks for the notification permission; [onResult] gets whether it was granted. */
+    constructor(activity: Activity, onResult: (Boolean) -> Unit) {
+        permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+        permissionListener = object : PermissionListener {
+            override fun onPermissionGranted() = onResult(true)
+
+            override fun onPermissionDenied(deniedPermissions: List<String>) = onResult(false)
+        }
+    }
 
     fun setDeniedMessage(deniedMessage: CharSequence?): PermissionRequest {
         this.deniedMessage = deniedMessage

@@ -20,7 +20,6 @@ abstract class x_2 {
         fun F(serializer: Any): Any = serializers.NullableSerializer(serializer)
 
         private const val CLICK_INTERVAL_MS = 600L
-        private var lastClickTime = 0L
 
         private fun stagePrefs() =
             ActivityTracker.appContext.getSharedPreferences("app_stages", Context.MODE_PRIVATE)
@@ -43,13 +42,14 @@ abstract class x_2 {
         @JvmStatic
         fun I(): Int = J(AppStage.SPLASH).sessionNumber
 
-        /** Single-click listener: clicks closer than CLICK_INTERVAL_MS to the last one are dropped. */
+        /** Single-click listener: a click closer than CLICK_INTERVAL_MS to the view's last one is dropped. */
         @JvmStatic
         fun a0(view: View, listener: View.OnClickListener) = b0(view, listener, null)
 
         /** As a0, and logs eventName (when given) on each accepted click. */
         @JvmStatic
         fun b0(view: View, listener: View.OnClickListener, eventName: String?) {
+            var lastClickTime = Long.MIN_VALUE / 2
             view.setOnClickListener { v ->
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime >= CLICK_INTERVAL_MS) {

@@ -3,10 +3,9 @@ package com.google.android.material.sidesheet;
 
 import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public ViewDragHelper i;
+    public DragHelper i;
     public int h = 5;
     public int stateAfterSettle = 5;
 
@@ -14,5 +13,10 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public void w(View child) {
         h = stateAfterSettle;
         child.requestLayout();
+    }
+
+    /** The sheet's drag helper: continueSettling() moves it one step and tells whether it still moves. */
+    public interface DragHelper {
+        boolean continueSettling();
     }
 }

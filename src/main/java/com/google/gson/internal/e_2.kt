@@ -18,4 +18,11 @@ class e_2(val inters: CommonBaseInters<*, *>, val kind: Int) : MaxAdListener {
     override fun onAdHidden(ad: MaxAd) = inters.onDismissed(null)
 
     override fun onAdClicked(ad: MaxAd) = Unit
+
+    /** Whether the permission this listener waited for was granted (set through g). */
+    var granted = false
+
+    fun g(value: Boolean) {
+        granted = value
+    }
 }

@@ -51,4 +51,8 @@ object b_2 {
         require(value >= 0) { "$name ($value) must be >= 0" }
         return value
     }
+
+    /** The segmenter options as ML Kit logs them (its detector mode). */
+    @JvmStatic
+    fun k(settings: segmentation.SegmentationSettings): Any = settings.detectorMode
 }

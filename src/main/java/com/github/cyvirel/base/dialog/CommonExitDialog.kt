@@ -26,7 +26,7 @@ import app.state.AppGlobals
 import prefs.AppPrefs
 import app.premium.PremiumState
 import interstitial.InterstitialState
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import kotlin.system.exitProcess
 
 /**

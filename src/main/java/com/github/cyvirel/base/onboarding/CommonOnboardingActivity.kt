@@ -39,6 +39,7 @@ import app.data.repository.NotificationPermissionHelper
 import app.hooks.Logger2
 import app.paywall.PaywallLauncher
 import app.permission.PermissionRequest
+import app.permission.launchPermissionRequest
 import app.permission.handler.PermissionUtils
 import app.preference.AppPreferences
 import app.premium.PremiumState

@@ -1,5 +1,6 @@
 package com.obverex.photoeditor.apps.ui.activities
 
+import app.editor.NotificationHelper
 import adsconfig.AdsConfigHolder
 import analytics.Analytics
 import android.os.Bundle
@@ -165,6 +166,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setUpContent(savedInstanceState)
+        // The "processing completed" notification is posted from this activity.
+        NotificationHelper.getInstance().activity = this
 
         // This cast holds because bindingFactory always inflates ActivityMainBinding.
         val binding = this.binding as ActivityMainBinding

@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
      */
     lateinit var binding: ViewBinding
 
-    private var navigated = false
+    var navigated = false
     var lastTimestamp = 0L
     var interstitialAd: CommonBaseInters<*, *>? = null
     private var startTimeMillis = 0L
@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
     private val taskStartTimes: MutableMap<String, Long> = mutableMapOf()
     private val taskEndTimes: MutableMap<String, Long> = mutableMapOf()
     val mainHandler = Handler(Looper.getMainLooper())
-    private val timeoutHandler = Handler(Looper.getMainLooper())
+    val timeoutHandler = Handler(Looper.getMainLooper())
 
     val shortDelayMs = 300L
     val longDelayMs = 200L

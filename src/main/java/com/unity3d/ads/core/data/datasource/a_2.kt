@@ -13,7 +13,7 @@ import logging.Logger
  * Serves two callbacks sharing one handler: the Selnodex profile fetch and the app set id lookup.
  */
 class a_2(
-    @JvmField val resultHandler: (Boolean) -> Unit
+    @JvmField val resultHandler: (Boolean) -> Any?
 ) : OnSuccessListener<Any?>, ResultCallback<SelnodexProfile> {
 
     override fun onResult(result: SelnodexResult<SelnodexProfile>) {

@@ -74,7 +74,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
 
     private var imagePicker: PickerRequest? = null
     private var isRequesting: Boolean = false
-    private var lastResult: ResultData? = null
+    var lastResult: ResultData? = null
 
     private var currentStep = 1
     private var isProcessing = false
@@ -446,7 +446,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     }
     
     
-        private fun showResult(result: ResultData) {
+        fun showResult(result: ResultData) {
         if (!isAdded || activity == null) return
         logScreenEvent("result")
 

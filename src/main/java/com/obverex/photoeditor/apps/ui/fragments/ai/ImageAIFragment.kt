@@ -23,6 +23,7 @@ import app.dialogs.TutorialType
 import helpers.DrawableUtils
 import app.hooks.Logger2
 import imageai.ImageAiState
+import app.ai.result.AiImageResultCallback
 import app.ai.result.ResultViewModel
 import app.util2.AppUtils
 import nativeads.NativeAdLoader
@@ -55,19 +56,19 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
 
     val viewModel: ResultViewModel by viewModels()
     private var imagePicker: PickerRequest? = null
-    private var isGenerationStarted = false
+    var isGenerationStarted = false
 
     /**
      * Used unchanged if the user never taps an age. 30 is one of the ages offered in setupAgeList.
      */
-    private var selectedAge: Int? = 30
+    var selectedAge: Int? = 30
 
     private var gender: String? = null
-    private var selectedImageUri: Uri? = null
+    var selectedImageUri: Uri? = null
     private var selectedBitmap: Bitmap? = null
     private var isImageUploadShown = false
-    private var resultData: ResultData? = null
-    private var aiMenu: MENU = MENU.CARTOONIFY
+    var resultData: ResultData? = null
+    var aiMenu: MENU = MENU.CARTOONIFY
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others. The scope is cancelled in
@@ -195,17 +196,14 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         // reapplies the current selection.
         if (ageAdapter == null) {
             ageAdapter = AgeOptionAdapter(
-                items, selectedAge, { option: AgeOption ->
-                    selectedAge = option.age
-                    ageAdapter?.apply { selectedAge = option.age; notifyDataSetChanged() }
-                })
+                ArrayList(items), selectedAge, AiImageResultCallback(this, 5))
             binding.appDetailBase.appDetailRecyclerview.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 adapter = ageAdapter
             }
         } else {
             ageAdapter?.let { adapter ->
-                adapter.items = items
+                adapter.options = ArrayList(items)
                 adapter.selectedAge = selectedAge
                 adapter.notifyDataSetChanged()
             }
@@ -351,22 +349,10 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         val seed = if (aiMenu == MENU.CARTOONIFY) -1 else 0
         val guidance = if (aiMenu == MENU.CARTOONIFY) 7.5 else 0.0
         Logger2.info("ImageAIFragment", "Calling AIManager.generateImage, seed=$seed guidanceScale=$guidance, provider=bytedance")
-        // All menus request QualityLevel.LOW. A null ResultData in the callback means the
-        // generation failed.
-        AiGenerateManager.generateImage(Prompt(prompt), safeUri, QualityLevel.LOW, seed, guidance, { res: ResultData? ->
-            coroutineScope.launch(Dispatchers.IO) {
-                if (res != null) {
-
-                    // The fragment may have been detached while generation ran. Showing the result
-                    // then would fail on the binding, so it is skipped.
-                    withContext(Dispatchers.Main) { if (!isAdded) return@withContext; showResult(res) }
-                } else {
-                    // On failure, clear the start guard and return to the first screen for this
-                    // menu: gender choice for age transformation, image selection otherwise.
-                    withContext(Dispatchers.Main) { isGenerationStarted = false; activity?.let { ToastUtils.showToast(it, getString(R.string.app_image_not_found_please_try_again)) }; switchUiState(if (aiMenu == MENU.AI_AGE_TRANSFORMATION) ImageAiState.AGE_SELECTION else ImageAiState.SELECT_IMAGE) }
-                }
-            }
-        })
+        // All menus request QualityLevel.LOW.
+        // The answer goes to AiImageResultCallback(4): the image is saved and shown, or the screen
+        // goes back to image selection.
+        AiGenerateManager.generateImage(Prompt(prompt), safeUri, QualityLevel.LOW, seed, guidance, AiImageResultCallback(this, 4))
     }
 
     fun showSelectDialog() {
@@ -639,5 +625,5 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         private const val ARG_AI_TYPE = "ai_type"
     }
 
-    private var ageAdapter: AgeOptionAdapter? = null
+    var ageAdapter: AgeOptionAdapter? = null
 }

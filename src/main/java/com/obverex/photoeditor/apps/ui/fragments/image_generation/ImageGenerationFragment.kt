@@ -473,7 +473,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
                                 MultiItemAdapter().apply {
                                     this.dataSource = ctx
                                     callback = itemClickListener
-                                    this.holderData = emptyList()
+                                    this.holderData = emptyList<StyleData>()
                                 }
                             }
                             binding.appDetailBase.appDetailRecyclerview.adapter = adapter
@@ -641,13 +641,13 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
 
         // Set up result view buttons
         x_2.b0(binding.appResultView.appResultBackButton, GenerationClickListener(this, 6), null)
-        x_2.b0(binding.appResultView.appShareContainer, ResultActionListener(this, result, 0), null)
+        x_2.b0(binding.appResultView.appShareContainer, ResultActionListener(0, this, result), null)
         x_2.b0(
             binding.appResultView.appSaveButton,
             ResultActionListener(
+                1,
                 this,
-                result,
-                1
+                result
             ),
             null
         )

@@ -1,0 +1,4 @@
+package aiclient
+
+/** A successful AI image result. */
+class AiSuccess(val image: AiImage)

@@ -1,0 +1,4 @@
+package config
+
+/** A key with its value: kotlin.Pair. */
+typealias ConfigEntry<A, B> = Pair<A, B>

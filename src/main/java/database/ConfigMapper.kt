@@ -1,0 +1,6 @@
+package database
+
+/** Turns a database configuration into what opens it. */
+fun interface ConfigMapper {
+    fun map(config: AppConfig): Any
+}

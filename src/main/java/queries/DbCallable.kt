@@ -1,0 +1,6 @@
+package queries
+
+/** A database query run later, with its result. */
+fun interface DbCallable {
+    fun call(): Any
+}

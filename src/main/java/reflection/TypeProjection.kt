@@ -1,0 +1,6 @@
+package reflection
+
+import kotlin.reflect.KVariance
+
+/** A type argument: its variance (null for a star projection) and its type. */
+class TypeProjection(val variance: KVariance?, val type: Any?)

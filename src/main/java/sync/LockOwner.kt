@@ -1,0 +1,4 @@
+package sync
+
+/** Who holds a Lock. */
+interface LockOwner

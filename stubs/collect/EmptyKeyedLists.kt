@@ -1,0 +1,7 @@
+// Stand-in for Guava's EmptyImmutableListMultimap.
+package collect
+
+object EmptyKeyedLists {
+    @JvmField
+    val instance = KeyedLists(emptyMap(), 0)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency-injection Provider (get()).
+package factory
+
+interface InstanceFactory {
+    fun get(): Any?
+}

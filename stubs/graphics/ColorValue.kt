@@ -1,0 +1,4 @@
+// Stand-in for Compose's Color (its packed value).
+package graphics
+
+class ColorValue(val value: Long)

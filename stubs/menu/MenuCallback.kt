@@ -1,0 +1,4 @@
+// Stand-in name: AppCompat's MenuBuilder.Callback.
+package menu
+
+typealias MenuCallback = androidx.appcompat.view.menu.MenuBuilder.Callback

@@ -1,0 +1,6 @@
+// Stand-in for Play Feature Delivery's provider interface (provide()).
+package tasks
+
+interface ValueSource {
+    fun provide(): Any?
+}
