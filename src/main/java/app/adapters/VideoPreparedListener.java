@@ -28,9 +28,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         mediaPlayer.setLooping(true);
         VideoStyleAdapter adapter = this.adapter;
         float volume;
-        // When adapter.isPlaying is true, the player starts muted. The icon set below always
+        // When adapter.isMuted is true, the player starts muted. The icon set below always
         // matches this volume.
-        if (adapter.isPlaying) {
+        if (adapter.isMuted) {
             volume = 0.0F;
         } else {
             volume = 1.0F;
@@ -38,7 +38,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
         mediaPlayer.setVolume(volume, volume);
         int iconRes;
-        if (adapter.isPlaying) {
+        if (adapter.isMuted) {
             iconRes = R.drawable.ic_volume_off;
         } else {
             iconRes = R.drawable.ic_volume_up;

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import app.imagegen.detail.ImageGenerationObserver
+import app.paywall.ClickDispatcher
 import app.views.hide
 import app.views.show
 import com.bumptech.glide.Glide
@@ -27,10 +28,10 @@ class VideoStyleAdapter(
     var currentVideo: VideoView? = null
     @JvmField var mediaPlayer: android.media.MediaPlayer? = null
     /**
-     * isPlaying is shared by all rows. Any row's sound icon flips it and mutes or unmutes
+     * isMuted is shared by all rows. Any row's sound icon flips it and mutes or unmutes
      * mediaPlayer, which does nothing while mediaPlayer is null.
      */
-    @JvmField var isPlaying = false
+    @JvmField var isMuted = false
 
     override fun getItemCount(): Int = items.size
 
@@ -58,11 +59,7 @@ class VideoStyleAdapter(
         // The error listener captures the position at bind time, which can go stale if items
         // change without a rebind.
         videoView.setOnErrorListener(VideoErrorListener(position, viewHolder))
-        viewHolder.soundIcon.setOnClickListener {
-            isPlaying = !isPlaying
-            val volume = if (isPlaying) 1f else 0f
-            mediaPlayer?.setVolume(volume, volume)
-        }
+        viewHolder.soundIcon.setOnClickListener(ClickDispatcher(15, this, viewHolder))
         viewHolder.card.setOnClickListener(StyleClickListener(this, position, item))
     }
     /**

@@ -25,6 +25,8 @@ import com.airbnb.lottie.A_2
 import com.airbnb.lottie.l_2
 import com.obverex.photoeditor.apps.data.model.ResultData
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.a
+import com.google.android.material.navigation.e
 import com.google.firebase.messaging.q_2
 import components.ComponentFactory
 import datastore.CorruptionException

@@ -23,7 +23,7 @@ import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment
 import com.obverex.photoeditor.apps.ui.fragments.settings.SettingsFragment
 import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout
-import app.config.ConfigEntry
+import app.common.ConfigEntry
 import image.loader.FragmentHolder
 import app.adapters.AgeOption
 import app.adapters.AgeOptionAdapter
@@ -183,9 +183,9 @@ class ClickDispatcher(
             }
             12 -> {
                 val adapter = target as HomeAdapter
-                val item = payload as ConfigEntry
+                val item = payload as ConfigEntry<*, *>
                 val listener = adapter.data as SocialMediaClickListener
-                val key = item.key
+                val key = item.first
                 listener.invoke(key)
             }
             9 -> {

@@ -51,7 +51,7 @@ object RetrofitClient {
             // creating retrofit builder
             val builder = Retrofit.Builder()
             // setting base url
-            builder.baseUrl("https://www.backend.example")
+            builder.baseUrl(System.getProperty("backend.url", "https://www.backend.example"))
 
             // create gson instance
             val gson = Gson()

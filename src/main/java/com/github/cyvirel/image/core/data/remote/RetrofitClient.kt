@@ -41,7 +41,7 @@ object RetrofitClient {
 
             val okHttpClient = OkHttpClient(clientBuilder)
             val builder = RetrofitBuilder()
-            builder.baseUrl("https://api.backend.example")
+            builder.baseUrl(System.getProperty("backend.url", "https://api.backend.example"))
 
             // Registered before build(), so responses are parsed with a default Gson instance.
             val gson: Gson = Gson()
