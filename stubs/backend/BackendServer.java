@@ -295,10 +295,10 @@ public final class BackendServer {
             byte[] result;
             if (a.contains("anim")) {
                 name = "00000.mp4";
-                result = Video.mp4(Images.fit(image, 320), style == null ? MOTION_STYLES[0] : style);
+                result = Video.mp4(Images.fit(image, 256), style == null ? MOTION_STYLES[0] : style);
             } else {
                 name = "00000.jpg";
-                String look = a.contains("pencil") ? "sketch" : a.contains("art") && style != null ? style
+                String look = style != null ? style : a.contains("pencil") ? "sketch"
                         : a.contains("pelmevan") || a.contains("toon") ? "cartoon" : null;
                 if (look == null) throw new IOException("Unknown app: " + app);
                 result = Images.jpeg(Images.style(Images.fit(image, 1024), look));

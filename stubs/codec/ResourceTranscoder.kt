@@ -1,8 +1,8 @@
-// Stand-in for Glide's ResourceTranscoder / decoder wrapper.
+// Stand-in for Glide's resource decoder wrapper (wraps a decoded resource for display).
 package codec
 
 import resource.Resource
 
 interface ResourceTranscoder {
-    fun decorate(data: Resource?, requestSpec: Options): Resource?
+    fun decorate(data: Resource<*>?, requestSpec: Options): Resource<*>?
 }

@@ -4,5 +4,5 @@ package permission
 interface PermissionListener {
     fun onPermissionGranted()
 
-    fun onPermissionDenied(deniedPermissions: List<*>)
+    fun onPermissionDenied(deniedPermissions: List<String>)
 }

@@ -1,6 +1,4 @@
-// Stand-in for Glide's Resource (a held value).
+// Stand-in name: Glide's Resource under another package.
 package resource
 
-interface Resource {
-    fun get(): Any?
-}
+typealias Resource<T> = com.bumptech.glide.load.engine.Resource<T>

@@ -374,7 +374,7 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
         (target as com.google.gson.internal.bind.i).g(true)
     }
 
-    override fun onPermissionDenied(deniedPermissions: List<*>) {}
+    override fun onPermissionDenied(deniedPermissions: List<String>) {}
 
     /**
      * Role 23 fits the action mode bar below the system insets and keeps a status-bar guard view

@@ -270,7 +270,7 @@ class TaggedDelegate : LoaderFactory,
     override fun build(b_: LoaderRegistry): ModelLoader =
         LoaderDelegate((this@TaggedDelegate.delegate as ModelStore), 1)
 
-    override fun decorate(data: Resource?, requestSpec: Options): Resource? {
+    override fun decorate(data: Resource<*>?, requestSpec: Options): Resource<*>? {
         return if (data == null) null
         else DrawableResource((this@TaggedDelegate.delegate as Resources), data)
     }
@@ -599,7 +599,7 @@ class TaggedDelegate : LoaderFactory,
         (this@TaggedDelegate.delegate as com.google.gson.internal.e_2).g(true)
     }
 
-    override fun onPermissionDenied(deniedPermissions: List<*>) {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
         (this@TaggedDelegate.delegate as com.google.gson.internal.e_2).g(false)
     }
 

@@ -34,6 +34,7 @@ class RateDialog(val hostActivity: Activity, callback: a_2?) :
     /**
      * Previous rating. Each change is compared against it to tell a raise from a drop.
      */
+    @JvmField
     var lastRating = 0f
     override val statusBarIconType: IconType
         get() = IconType.DARK

@@ -38,6 +38,8 @@ object PaywallLauncher {
             onClosed()
             return
         }
+        // The dialog reads its placement's products (fetched by preload) when it is created.
+        dialog.placementId = placementId(configuration()!!)
         var closed = false
         dialog.listener = StateCallback(3) {
             if (!closed) {

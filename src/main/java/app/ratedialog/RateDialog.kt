@@ -32,7 +32,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
      * Lowers the stars by one every 100 ms. Once rate is 1 or less, it puts back the user's own
      * rating after a last 100 ms.
      */
-    private fun applyLowRating(handler: Handler, rate: Float) {
+    fun applyLowRating(handler: Handler, rate: Float) {
         ratingBar.rating = rate
         if (rate > 1f) handler.postDelayed({ applyLowRating(handler, rate - 1f) }, 100) else handler.postDelayed(
             { ratingBar.rating = rating.toFloat() }, 100
@@ -44,7 +44,7 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
      * at 1: 5 is shown at 600 ms, the descent starts at 750 ms, 1 is shown at 1150 ms, and the
      * real rating is back at 1250 ms.
      */
-    private fun applyHighRating(handler: Handler, rate: Float) {
+    fun applyHighRating(handler: Handler, rate: Float) {
         ratingBar.rating = rate
         if (rate < 5f) {
             handler.postDelayed({ applyHighRating(handler, rate + 1f) }, 150)

@@ -46,4 +46,8 @@ object i {
             layoutParams = android.widget.LinearLayout.LayoutParams(-1, (activity.resources.displayMetrics.density).toInt().coerceAtLeast(1))
             setBackgroundColor(android.graphics.Color.argb(40, 0, 0, 0))
         }
+
+    /** The current Facebook access token: nobody logs in with Facebook in this app, so none. */
+    @JvmStatic
+    fun j(): Any? = null
 }

@@ -17,5 +17,10 @@ abstract class m_2 {
             activity.window.statusBarColor = Color.TRANSPARENT
             activity.window.navigationBarColor = Color.TRANSPARENT
         }
+
+        /** The app-indexing request path for the Facebook app [appId] (the view tree goes as [json]). */
+        @JvmStatic
+        fun g(@Suppress("UNUSED_PARAMETER") json: String, @Suppress("UNUSED_PARAMETER") accessToken: Any?, appId: String): String =
+            "$appId/app_indexing"
     }
 }

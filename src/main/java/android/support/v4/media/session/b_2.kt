@@ -55,4 +55,11 @@ object b_2 {
     /** The segmenter options as ML Kit logs them (its detector mode). */
     @JvmStatic
     fun k(settings: segmentation.SegmentationSettings): Any = settings.detectorMode
+
+    /** Copies [values] into the owner's sparse array, replacing what it held. */
+    @JvmStatic
+    fun d(owner: app.sparse.SparseArrayOwner, values: android.util.LongSparseArray<*>) {
+        owner.array.clear()
+        for (index in 0 until values.size()) owner.array.put(values.keyAt(index), values.valueAt(index))
+    }
 }

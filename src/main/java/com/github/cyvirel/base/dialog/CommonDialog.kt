@@ -27,14 +27,22 @@ open class CommonDialog<VB : ViewBinding>(
     private val onBind: (VB, Dialog) -> Unit = { _, _ -> },
 ) : ComponentDialog(activity) {
 
-    /** The Java form with a defaults mask: bit 4 leaves onBind at its default. */
+    /**
+     * The Java form with a defaults mask (bit 4 leaves onBind at its default); it also takes
+     * untyped inflate functions and binders.
+     */
+    @Suppress("UNCHECKED_CAST")
     constructor(
         activity: Activity,
-        bindingFactory: (LayoutInflater) -> VB,
-        onBind: ((VB, Dialog) -> Unit)?,
+        bindingFactory: (LayoutInflater) -> Any?,
+        onBind: Function2<*, *, *>?,
         defaults: Int,
         marker: Any?,
-    ) : this(activity, bindingFactory, if (onBind == null || defaults and 4 != 0) { _, _ -> } else onBind)
+    ) : this(
+        activity,
+        { inflater -> bindingFactory(inflater) as VB },
+        if (onBind == null || defaults and 4 != 0) { _, _ -> } else onBind as (VB, Dialog) -> Unit,
+    )
 
     lateinit var binding: VB
 

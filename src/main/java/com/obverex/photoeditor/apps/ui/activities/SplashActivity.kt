@@ -33,6 +33,7 @@ import session.SessionTimer
 import splash.AppType
 import app.splash.AdsConfig
 import app.splash.InitCallback
+import app.splash.InitDependenciesCoroutine
 import splash.InitTask
 import splash.TaskPhase
 import stages.AppStage
@@ -212,6 +213,7 @@ class SplashActivity : AppCompatActivity() {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             startInitCoroutine(0, 1, shortDelayMs)
         }
+        lifecycleScope.launch { InitDependenciesCoroutine(this, this@SplashActivity) }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,4 @@
+package app.metrics
+
+/** A finished performance metric. */
+interface MetricMessage

@@ -1,0 +1,4 @@
+package app.models
+
+/** A state value handed to OnActivityChanged listeners. */
+interface TrackedEntry
