@@ -1,12 +1,12 @@
 package app.cancellation
 
+import androidx.work.WorkInfo
 import app.work.WorkController
-import java.util.UUID
 
-/** Cancels one work request by its id. */
+/** Cancels one work request by its id: its work spec is marked CANCELLED in the work database. */
 object WorkCanceller {
     @JvmStatic
     fun cancel(controller: WorkController, id: String) {
-        controller.cancelWorkById(UUID.fromString(id))
+        controller.database.workSpecDao().setState(WorkInfo.State.CANCELLED, id)
     }
 }

@@ -34,7 +34,7 @@ import app.models.TrackedEntry
 import app.core.TaggedHolder
 import app.work.ActivityTrackerHolder
 import app.work.OnActivityChanged
-import workimpl.WorkToken as WorkRequest
+import app.work.WorkRequest
 import app.work.WorkController
 import app.workers.WorkerHolder
 import app.binders.ViewBinding

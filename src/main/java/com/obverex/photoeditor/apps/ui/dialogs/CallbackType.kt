@@ -3,4 +3,4 @@ package com.obverex.photoeditor.apps.ui.dialogs
 import androidx.annotation.Keep
 
 @Keep
-sealed class CallbackType
+abstract class CallbackType
