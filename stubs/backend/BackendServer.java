@@ -260,7 +260,8 @@ public final class BackendServer {
             error(ex, 404, "Input " + inputId + " was not uploaded");
             return;
         }
-        if (!spend(userKey(ex))) {
+        // Credits belong to signed-in users: a run that carries a user token spends one.
+        if (userKey(ex).startsWith("Bearer") && !spend(userKey(ex))) {
             error(ex, 402, "No credits left");
             return;
         }

@@ -1,6 +1,7 @@
 package app.home
 
 import android.text.Editable
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -10,11 +11,12 @@ import app.sequence.Sequences
 import com.obverex.photoeditor.apps.data.model.HomeItem
 import com.obverex.photoeditor.apps.databinding.FragmentHomeBinding
 import com.obverex.photoeditor.apps.ui.fragments.home.HomeFragment
+import com.mikepenz.aboutlibraries.ui.LibsActivity
 import collections.CollectionUtils
 import collections.EmptyItems
 
 /**
- * Only onTextChanged acts. Mode 0 filters the home items; any other mode watches a SearchView.
+ * Only onTextChanged acts. Mode 0 filters the home items, and any other mode updates a SearchView.
  */
 class SearchTextWatcher(private val target: Any?, private val mode: Int) : TextWatcher {
 
@@ -74,9 +76,34 @@ class SearchTextWatcher(private val target: Any?, private val mode: Int) : TextW
             }
             }
             else -> {
-                // A SearchView's own text watcher updates its buttons and notifies its listener;
-                // its fields are private to AppCompat, so nothing is repeated here.
-                target as SearchView
+                val searchView = target as SearchView
+                val query = searchView.mSearchSrcTextView.text
+                searchView.mUserQuery = query
+                val isEmpty = TextUtils.isEmpty(query)
+                // The submit button shows only while the query is non-empty.
+                searchView.updateSubmitButton(!isEmpty)
+                val voiceEnabled = searchView.mVoiceButtonEnabled
+                // The voice button replaces the go button while the query is empty
+                val flag = if (voiceEnabled && !searchView.mIconified && isEmpty) {
+                    searchView.mGoButton.visibility = View.GONE
+                    true
+                } else false
+                searchView.mVoiceButton.visibility = if (flag) View.VISIBLE else View.GONE
+                searchView.updateCloseButton()
+                searchView.updateSubmitArea()
+                // The listener fires only on a real change, so text equal to the last seen text is
+                // skipped.
+                if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
+                    // The listener is cast to LibsActivity, and any other listener type throws
+                    // ClassCastException.
+                    val libsActivity = searchView.mOnQueryChangeListener as LibsActivity
+                    val fragment = libsActivity.fragment
+                    val delegate = fragment.a
+                    delegate.h.filter(charSequence.toString())
+                }
+                // This is stored after notifying, so the comparison above always sees the previous
+                // text.
+                searchView.mOldQueryText = charSequence.toString()
             }
         }
     }

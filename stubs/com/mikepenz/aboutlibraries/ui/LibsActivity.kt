@@ -8,12 +8,19 @@ import aboutlibraries.model.SerializableLibrary
 import android.os.Bundle
 import android.text.Html
 import android.widget.ArrayAdapter
+import android.widget.Filter
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import libsui.LibsActivityConfig
 
 open class LibsActivity : AppCompatActivity() {
+
+    /** The licence list, as a search query reaches it: `fragment.a.h` filters the shown rows. */
+    class LibsFragment(val a: LibsList)
+    class LibsList(val h: Filter)
+
+    lateinit var fragment: LibsFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +29,11 @@ open class LibsActivity : AppCompatActivity() {
         val libraries = (config?.data as? LibsData)?.libraries.orEmpty()
         val rows = libraries.map { library -> rowText(library, config) }
         val list = ListView(this)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, rows)
+        val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, rows)
+        list.adapter = adapter
+        fragment = LibsFragment(LibsList(adapter.filter))
         if (config?.showLicenseDialog == true) {
-            list.setOnItemClickListener { _, _, position, _ -> showLicenses(libraries[position]) }
+            list.setOnItemClickListener { _, _, position, _ -> showLicenses(libraries[rows.indexOf(adapter.getItem(position))]) }
         }
         setContentView(list)
     }
