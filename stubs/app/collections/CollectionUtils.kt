@@ -5,4 +5,8 @@ object CollectionUtils {
     /** [list] followed by [elements]. */
     @JvmStatic
     fun plus(elements: Iterable<*>, list: List<*>): List<Any?> = list + elements
+
+    /** The last item of [list]; throws when it is empty. */
+    @JvmStatic
+    fun last(list: List<*>): Any? = list.last()
 }

@@ -13,4 +13,10 @@ open class ComposeView(context: Context) : View(context) {
         lastHoverEvent = null
         dispatchGenericMotionEvent(event)
     }
+
+    /** Drops what the view's composition holds (its hover state). */
+    fun disposeComposition() {
+        hoverActive = false
+        lastHoverEvent = null
+    }
 }

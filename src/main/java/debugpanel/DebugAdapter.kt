@@ -21,6 +21,8 @@ class DebugAdapter : RecyclerView.Adapter<DebugAdapter.Holder>() {
         holder.binding.tvDescription.text = item.value
         holder.binding.tvInfo.text = "#${item.rank}"
         holder.binding.tvTimestamp.text = ""
+        // A tap copies the row to the clipboard.
+        holder.itemView.setOnClickListener(app.paywall.ClickDispatcher(6, holder, item))
     }
 
     override fun getItemCount(): Int = items.size

@@ -10,6 +10,10 @@ object ViewInsetsHelper {
     @JvmStatic
     fun requestInsets(view: View) = ViewCompat.requestApplyInsets(view)
 
+    /** Asks, through AndroidX, for a new insets pass on the view. */
+    @JvmStatic
+    fun applyInsets(view: View) = ViewCompat.requestApplyInsets(view)
+
     @JvmStatic
     fun setOnApplyWindowInsetsListener(view: View, listener: OnApplyWindowInsetsListener?) =
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)

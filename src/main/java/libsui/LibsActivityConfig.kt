@@ -11,4 +11,12 @@ class LibsActivityConfig : Serializable {
     var showIcon = false
     var showDescription = false
     var title: String? = null
+    var showLicense = false
+    var showAboutHeader = false
+
+    /** A library list read already, which the licences list then shows instead of building one. */
+    @Transient
+    var libs: com.mikepenz.aboutlibraries.Libs? = null
+
+    fun readLibs(): com.mikepenz.aboutlibraries.Libs? = libs
 }

@@ -8,9 +8,13 @@ class FirebaseApp private constructor(val applicationContext: Context) {
     companion object {
         private var default: FirebaseApp? = null
 
+        /** One app per application: a new application (a new start under Robolectric) gets a new one. */
         @JvmStatic
-        fun initializeApp(context: Context): FirebaseApp =
-            default ?: FirebaseApp(context.applicationContext ?: context).also { default = it }
+        fun initializeApp(context: Context): FirebaseApp {
+            val appContext = context.applicationContext ?: context
+            return default?.takeIf { it.applicationContext === appContext }
+                ?: FirebaseApp(appContext).also { default = it }
+        }
 
         /** Throws IllegalStateException until [initializeApp] ran, as the SDK does. */
         @JvmStatic

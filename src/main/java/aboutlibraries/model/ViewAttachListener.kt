@@ -1,7 +1,7 @@
 package aboutlibraries.model
 
 import android.view.View
-import app.view.ViewInsetsHelper
+import insets.ViewInsetsHelper
 
 class ViewAttachListener(val mode: Int) : View.OnAttachStateChangeListener {
 

@@ -142,7 +142,7 @@ class AiGenerateTask(
                     // Non-subscribers never start directly. The dialog receives the flag, the
                     // callback and both handlers, and it decides what runs next.
                     ActivityTracker.runWithActivity(
-                        CreditDialogAction(label, onDialogPositive, isGenerating, callback, onStart, onDialogNegative, 0)
+                        CreditDialogAction(label ?: "", { onDialogPositive() }, isGenerating, { callback(it) }, { onStart() }, { onDialogNegative() }, 0)
                     )
                 }
             }

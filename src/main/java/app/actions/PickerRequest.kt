@@ -53,4 +53,7 @@ class PickerRequest(
     fun hide() {
         isLoading(false)
     }
+
+    /** The instances of [type] that this request holds, as a component container lists them: it holds none. */
+    fun setOf(type: Class<*>): Set<Any?> = emptySet()
 }

@@ -8,9 +8,11 @@ import json.JsonName
  * destination.
  */
 internal data class RequestAnimationer private constructor(
-    @JsonName("app") override val app: String,
+    @JsonName("app") private val app: String,
     @JsonName("input_id") private val inputId: String,
     @JsonName("dest_url") private val destUrl: String,
 ) : RequestBase(0) {
     constructor(inputId: String, destUrl: String) : this("animationer", inputId, destUrl)
+
+    override fun getApp(): String = app
 }

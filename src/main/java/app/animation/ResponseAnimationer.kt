@@ -1,6 +1,6 @@
 package app.animation
 
-import app.api.ResponseBase
+import app.ai.result.ResultResponse
 import com.github.cyvirel.image.core.firebase.ImageFirebaseMessagingService
 import json.JsonName
 import java.io.File
@@ -8,10 +8,10 @@ import java.io.File
 /**
  * Equality covers app, output id and the found file, and hashCode uses the same three fields.
  */
-internal class ResponseAnimationer : ResponseBase() {
+internal class ResponseAnimationer : ResultResponse() {
     @JsonName("app") private var app: String = "animationer"
     @JsonName("output_id") private var outputId: String = ""
-    var generatedImageFile: File? = null
+    override var generatedImageFile: File? = null
 
     override fun setApp(app: String) {
         this.app = app

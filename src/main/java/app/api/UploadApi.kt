@@ -4,7 +4,7 @@ import com.github.cyvirel.image.core.data.model.ResponseDest
 import com.github.cyvirel.image.core.data.model.ResponsePreUpload
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import remote.ProcessResponse
+import app.ai.response.ProcessingResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,7 +24,7 @@ interface UploadApi {
 
     /** Sends the request JSON; the answer names the output and where its result will be stored. */
     @POST("process")
-    suspend fun registerNotification(@Body body: RequestBody): Response<ProcessResponse>
+    suspend fun registerNotification(@Body body: RequestBody): Response<ProcessingResponse>
 
     @PUT
     suspend fun uploadFile(@Header("Content-Type") mimeType: String, @Url url: String, @Body body: RequestBody): Response<ResponseBody>

@@ -56,16 +56,16 @@ import proxies.ProxyHandler
 import proxies.ProxyHost
 import proxies.ProxyHostCompletion
 import proxies.ReflectUtils
-import registry.BackendRegistry
-import registry.WorkSpecInfo
+import com.github.cyvirel.image.core.listener.ImageBackendListener as BackendRegistry
+import androidx.work.impl.model.WorkSpec as WorkSpecInfo
 import release.ReleaseCallback
-import responses.ResponseBase
-import responses.ResponseData
+import app.ai.response.ResponseBase
+import response.ResponseData
 import runners.ScheduledRunner
-import runtime.ProcessorHolder
+import androidx.work.Configuration as ProcessorHolder
 import runtime.ScheduleRunnable
-import scheduling.Scheduler
-import scheduling.SchedulerUtil
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers as SchedulerUtil
 import tasks.TaskListener
 import textmatching.TextCache
 import textmatching.TextMatcher
@@ -153,7 +153,7 @@ class DeferredCall(
                 // Every scheduler cancels the spec before it is scheduled again, so no scheduler
                 // keeps a stale copy next to the new one.
                 for (scheduler in schedulers) {
-                    scheduler.cancel(workSpecInfo.workSpecId)
+                    scheduler.cancel(workSpecInfo.id)
                 }
                 SchedulerUtil.schedule(processor, workDatabase, schedulers)
             }
@@ -187,7 +187,7 @@ class DeferredCall(
                         response.attach(download, path)
                         registry.callback?.onSuccess(response)
 
-                        SdkHelper.onDownloadCompleted(helper, path, download, data)
+                        SdkHelper.uploadDirectory(helper, path, download, data)
                     }
                 } catch (e: Exception) {
                     // Any failure, including newInstance on the looked-up class, ends in

@@ -49,13 +49,13 @@ fun ImageProcessor.saveBitmap(bitmapForProcessingTime: Bitmap, listener: Process
         Log.d("DetailViewModel", "onSuccess: $saveImgFile")
         val viewModel = listener.viewModel
         // With a null module, nothing is reported.
-        if (viewModel.module != null) {
-            viewModel.setStatus(ImageStatusKind.COMPLETED, null)
-            viewModel.result.j(ResultData(saveImgFile, viewModel.module!!))
+        if (viewModel.selectedModule != null) {
+            viewModel.setState(ImageStatusKind.COMPLETED, null)
+            viewModel.resultData.postValue(ResultData(saveImgFile, viewModel.selectedModule!!))
             NotificationHelper.getInstance().onResultReady()
         }
     } else {
         Log.d("DetailViewModel", "onFailure: " + "Error Occur")
-        listener.viewModel.setStatus(ImageStatusKind.FAILED, "Error Occur")
+        listener.viewModel.setState(ImageStatusKind.FAILED, "Error Occur")
     }
 }

@@ -9,7 +9,7 @@ import views.ViewUtils
  * The argument must be a Boolean, and its value is not read. actionIndex alone picks the action.
  */
 class CheckUpdateStepAction(val dialog: UpgradeDialog, val actionIndex: Int) : BindingFactory {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any {
         (p1 as Boolean)
         when (actionIndex) {
             0 -> {

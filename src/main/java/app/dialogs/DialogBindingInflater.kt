@@ -8,5 +8,5 @@ import functions.BindingFactory
  * The argument must be a LayoutInflater. Returns a new DialogCheckUpdateBinding.
  */
 object DialogBindingInflater : BindingFactory {
-    override fun invoke(p1: Any): Any = DialogCheckUpdateBinding.inflate(p1 as LayoutInflater)
+    override fun invoke(p1: Any?): Any = DialogCheckUpdateBinding.inflate(p1 as LayoutInflater)
 }

@@ -1,4 +1,4 @@
 package app.dialogs
 
-/** The result a dialog reports when it was closed without a choice. */
-object DialogDismissed
+/** The result a dialog reports once the rewarded ad it showed has closed: the reward retry. */
+typealias DialogDismissed = RetryCallbackType

@@ -18,7 +18,7 @@ class SecurityTipsDialog(
     customizeDialog: Function2<*, *, *>?,
     style: Int,
     marker: kotlin.jvm.internal.f_2?
-) : CommonDialog(activity, bindingInflater, customizeDialog, style, marker) {
+) : CommonDialog<DialogSecurityTipsBinding>(activity, bindingInflater, customizeDialog, style, marker) {
     /**
      * Dark icons so they remain visible over a light bar background.
      */

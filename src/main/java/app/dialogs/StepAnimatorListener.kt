@@ -81,7 +81,7 @@ class StepAnimatorListener(val target: Any, val variant: Int) : AnimatorListener
                 (target as com.google.android.material.textfield.h_2).q()
                 (target as com.google.android.material.textfield.h_2).r.start()
             }
-            7 -> (target as HideBottomViewOnScrollBehavior).h = null
+            7 -> (target as HideBottomViewOnScrollBehavior<*>).h = null
             8 -> {
                 val b = target as BottomSheetBehavior<*>
                 b.I(5)

@@ -20,8 +20,9 @@ import app.preference.defaults.AppHolder
 import app.preference.defaults.BooleanDefault
 import app.preference.defaults.PreferenceType
 import app.ui.systembars.IconType
-import views.invisible
-import views.visible
+import app.ui.invisible
+import app.ui.visible
+import callbacks.ResultCallback
 
 /**
  * Walks through four update steps, ending on step 4, and calls onPositiveButtonClick only after
@@ -31,14 +32,41 @@ import views.visible
 class UpgradeDialog(
     val activity: Activity,
     val onPositiveButtonClick: () -> Unit
-) : CommonDialog<DialogCheckUpdateBinding>(activity, CheckUpdateBindingInflater) {
+) : CommonDialog<DialogCheckUpdateBinding>(activity, DialogCheckUpdateBinding::inflate) {
 
     // Set once all update steps have been shown
-    var isCompleted = false
+    @JvmField
+    var updateCompleted = false
 
-    override fun getNavigationBarIconType(): IconType = IconType.DARK
+    /** Gets the rewarded-or-subscription form's outcome as a CallbackType. */
+    @JvmField
+    var callback: ResultCallback? = null
+    val onResult: ResultCallback? get() = callback
 
-    override fun getStatusBarIconType(): IconType = IconType.DARK
+    private var rewardedDialog: RewardedPremiumDialog? = null
+
+    /**
+     * The rewarded-or-subscription form: shows [RewardedPremiumDialog] instead of the update
+     * steps; its buttons report to [callback] through DialogButtonListener and
+     * InterstitialClickListener.
+     */
+    constructor(activity: Activity, allowRewardedAd: Boolean, callback: ResultCallback) : this(activity, {}) {
+        this.callback = callback
+        rewardedDialog = RewardedPremiumDialog(activity, allowRewardedAd, {}, this)
+    }
+
+    override fun show() {
+        rewardedDialog?.show() ?: super.show()
+    }
+
+    override fun dismiss() {
+        rewardedDialog?.dismiss()
+        super.dismiss()
+    }
+
+    override val navigationBarIconType: IconType get() = IconType.DARK
+
+    override val statusBarIconType: IconType get() = IconType.DARK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,13 +74,13 @@ class UpgradeDialog(
         setCancelable(false)
 
         // This dialog only reads this preference and never writes it.
-        val updateCompleted = AppHolder.getValue("update_dialog_completed", BooleanDefault(false), PreferenceType)
+        val updateCompleted = AppHolder.getValue("update_dialog_completed", BooleanDefault(false), PreferenceType) as Boolean
         if (updateCompleted) {
             binding.step1.invisible()
             binding.step2.invisible()
             binding.step3.invisible()
             binding.step4.visible()
-            isCompleted = true
+            this.updateCompleted = true
             FacebookUtils.setOnClickWithEvent(binding.buttonContinue, {
                 dismiss()
                 onPositiveButtonClick()
@@ -94,9 +122,9 @@ class UpgradeDialog(
                 dismiss()
             }, null)
 
-            // Clicks are ignored until the 3000 ms callback sets isCompleted.
+            // Clicks are ignored until the 3000 ms callback sets updateCompleted.
             FacebookUtils.setOnClickWithEvent(binding.buttonContinue, {
-                if (isCompleted) {
+                if (this.updateCompleted) {
                     dismiss()
                     onPositiveButtonClick()
                 }
@@ -151,13 +179,20 @@ class UpgradeDialog(
             // Final step at 3000 ms, the same moment the progress animation ends.
             Handler(Looper.getMainLooper()).postDelayed({
                 (binding.step4.getChildAt(0) as ImageView).pulseImage()
-                isCompleted = true
+                this.updateCompleted = true
             }, 3000)
 
         }
     }
 
     companion object {
+
+        /** The step runnables' form of the two animations below. */
+        @JvmName("pulseImageOf")
+        fun pulseImage(view: ImageView) = view.pulseImage()
+
+        @JvmName("fadeInOf")
+        fun fadeIn(view: LinearLayout) = view.fadeIn()
 
         @JvmStatic
         fun ImageView.pulseImage() {
@@ -191,12 +226,14 @@ class UpgradeDialog(
 class RewardedPremiumDialog(
     val activity: Activity,
     val allowRewardedAd: Boolean,
-    val onRewarded: () -> Unit
-) : CommonDialog<DialogRewardedPremiumBinding>(activity, RewardedPremiumBindingInflater) {
+    val onRewarded: () -> Unit,
+    /** When set, the buttons report to its callback instead (the rewarded form of UpgradeDialog). */
+    val host: UpgradeDialog? = null
+) : CommonDialog<DialogRewardedPremiumBinding>(activity, DialogRewardedPremiumBinding::inflate) {
 
-    override fun getStatusBarIconType(): IconType = IconType.DARK
+    override val statusBarIconType: IconType get() = IconType.DARK
 
-    override fun getNavigationBarIconType(): IconType = IconType.DARK
+    override val navigationBarIconType: IconType get() = IconType.DARK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -238,6 +275,12 @@ class RewardedPremiumDialog(
         // A plain listener, unlike the other two buttons, so no event name is passed.
         binding.close.setOnClickListener {
             dismiss()
+        }
+
+        host?.let {
+            com.facebook.internal.x_2.b0(binding.premiumButton, DialogButtonListener(it, 0), "rewarded_or_subscription_subscribe")
+            com.facebook.internal.x_2.b0(binding.watchAdButton, InterstitialClickListener(it, success), "rewarded_or_subscription_watch_ad")
+            binding.close.setOnClickListener(DialogButtonListener(it, 1))
         }
     }
 

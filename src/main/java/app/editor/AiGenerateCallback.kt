@@ -1,9 +1,8 @@
 package app.editor
 
 import android.app.Activity
-import app.selnodex.PaywallDialogHelper
+import tasks.ShowPaywallTask as PaywallDialogHelper
 import app.callbacks.BoundCallback
-import app.clicks.ClickGuard
 import app.dialogs.CancelCallbackType
 import app.dialogs.ConfirmCallbackType
 import app.dialogs.DismissCallbackType
@@ -13,7 +12,7 @@ import app.dialogs.UpgradeDialog
 import app.hooks.Logger2
 import app.lifecycle.ActivityTracker
 import app.paywall.DiscountPaywallDialog
-import app.placements.AnalyticsEvent
+import tracking.AnalyticsEvent
 import app.placements.PaywallResult
 import app.premium.PremiumState
 import com.obverex.photoeditor.apps.ui.dialogs.CallbackType
@@ -38,7 +37,7 @@ class AiGenerateCallback(
             0 -> {
                 val activity = arg as Activity
                 // The dialog offers the ad path only while at least one credit remains.
-                val canPlayAd = AiGenerateManager.credit >= 1
+                val canPlayAd = AiGenerateManager.credits >= 1
                 // The kind-1 copy shares this instance's delivered flag and callbacks, so the
                 // dialog's outcome reaches the same caller.
                 val callback = AiGenerateCallback(
@@ -63,7 +62,7 @@ class AiGenerateCallback(
                         // result from this branch. Everyone else is sent to the discounted
                         // paywall.
                         if (PremiumState.hasActiveSubscription()) {
-                            val credit = AiGenerateManager.credit
+                            val credit = AiGenerateManager.credits
                             if (credit >= 1) {
                                 Logger2.d(
                                     "AIGenerateManager",
@@ -83,13 +82,13 @@ class AiGenerateCallback(
                             val event = AnalyticsEvent(tag.lowercase() + "_no_credit")
                             val onPaywallResult = BoundCallback(10, delivered, onResult)
                             // Ignore taps that come too soon after the previous click
-                            if (System.currentTimeMillis() - ClickGuard.lastClickTime < 600L) {
+                            if (System.currentTimeMillis() - app.selnodex.PaywallDialogHelper.lastShownTime < 600L) {
                                 Logger2.w("ADH_SelnodexDialog", "Dialog show blocked due to click delay protection")
                                 // A blocked show still reports BLOCKED through the same result
                                 // callback instead of returning silently.
                                 onPaywallResult.invoke(PaywallResult.BLOCKED)
                             } else {
-                                ActivityTracker.withActivity(
+                                ActivityTracker.runWithActivity(
                                     PaywallDialogHelper(
                                         onPaywallResult,
                                         "custom_placement_discounted",

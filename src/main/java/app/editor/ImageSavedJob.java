@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obverex.photoeditor.apps.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 public final class ImageSavedJob extends SuspendLambda implements Function2 {
     public final FragmentActivity fragment;
@@ -42,7 +42,7 @@ public final class ImageSavedJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentActivity fragment = ImageSavedJob.this.fragment;
         String string = fragment.getString(R.string.app_image_saved);
         // A duration of 0 is Toast.LENGTH_SHORT.

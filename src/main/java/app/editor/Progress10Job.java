@@ -1,16 +1,16 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.ActionDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Reports a fixed progress of 10 through the dispatcher and holds no other state.
@@ -39,7 +39,7 @@ public final class Progress10Job extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer num = new Integer(10);
         ((ActionDispatcher)callback).invoke(num);
         return Unit.INSTANCE;

@@ -1,16 +1,16 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.ActionDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 /**
  * Reports a fixed progress of 30 through the dispatcher. The callback is not null-checked.
@@ -40,7 +40,7 @@ public final class Progress30Reporter extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer num = new Integer(30);
         callback.invoke(num);
         return Unit.INSTANCE;

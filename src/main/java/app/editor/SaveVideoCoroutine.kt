@@ -26,7 +26,7 @@ internal suspend fun saveVideoFile(
         // Progress and listener calls always switch to Main, while the copying runs in the
         // caller's context.
         withContext(Dispatchers.Main) {
-            scope.setProgress(10)
+            scope(10)
         }
 
         // Below Q the file is written straight into the public Movies folder and then registered
@@ -45,7 +45,7 @@ internal suspend fun saveVideoFile(
 
             val outputFile = File(videosDirectory, fileName)
             withContext(Dispatchers.Main) {
-                scope.setProgress( 30)
+                scope( 30)
             }
 
             videoFile.inputStream().use { input ->
@@ -63,7 +63,7 @@ internal suspend fun saveVideoFile(
                         // never runs with totalSize 0.
                         val progress = ((totalCopied * 60) / totalSize).toInt() + 30 // Progress from 30 to 90
                         withContext(Dispatchers.Main) {
-                            scope.setProgress( progress)
+                            scope( progress)
                         }
                     }
                 }
@@ -80,8 +80,8 @@ internal suspend fun saveVideoFile(
             )
 
             withContext(Dispatchers.Main) {
-                scope.setProgress( 100)
-                listener.onVideoSaved(context.getString(R.string.video_saved))
+                scope( 100)
+                listener.onVideoSaved(context.getString(R.string.app_video_saved))
             }
         } else {
             val contentValues = ContentValues().apply {
@@ -102,7 +102,7 @@ internal suspend fun saveVideoFile(
             )
 
             withContext(Dispatchers.Main) {
-                scope.setProgress( 30)
+                scope( 30)
             }
 
             // A null Uri means MediaStore created no entry, so nothing is written and failure is
@@ -121,7 +121,7 @@ internal suspend fun saveVideoFile(
                             val progress =
                                 ((totalCopied * 60) / totalSize).toInt() + 30 // Progress from 30 to 90
                             withContext(Dispatchers.Main) {
-                                scope.setProgress( progress)
+                                scope( progress)
                             }
                         }
                     }
@@ -134,19 +134,19 @@ internal suspend fun saveVideoFile(
                 context.contentResolver.update(videoUri, contentValues, null, null)
 
                 withContext(Dispatchers.Main) {
-                    scope.setProgress( 100)
-                    listener.onVideoSaved(context.getString(R.string.video_saved))
+                    scope( 100)
+                    listener.onVideoSaved(context.getString(R.string.app_video_saved))
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    listener.onDownloadFailed(context.getString(R.string.failed_to_save_video))
+                    listener.onDownloadFailed(context.getString(R.string.app_video_download_failed))
                 }
             }
         }
     } catch (e: Exception) {
         Log.e("IntentUtil", "saveVideoFile: ", e)
         withContext(Dispatchers.Main) {
-            listener.onDownloadFailed(context.getString(R.string.failed_to_save_video))
+            listener.onDownloadFailed(context.getString(R.string.app_video_download_failed))
         }
     }
 

@@ -1,26 +1,26 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 public final class ValueDeliveryJob extends SuspendLambda implements Function2 {
-    public final BindingFactory callback;
+    public final Function1 callback;
 
     public final int value;
 
     /**
      * The callback may be null. The value is fixed when the job is built.
      */
-    public ValueDeliveryJob(int value, BindingFactory callback, Continuation2 continuation) {
+    public ValueDeliveryJob(int value, Function1 callback, Continuation2 continuation) {
         super(2, continuation);
         this.callback = callback;
         this.value = value;
@@ -28,7 +28,7 @@ public final class ValueDeliveryJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation) {
-        BindingFactory bindingFactory = this.callback;
+        Function1 bindingFactory = this.callback;
         return new ValueDeliveryJob(value, bindingFactory, continuation);
     }
 
@@ -42,8 +42,8 @@ public final class ValueDeliveryJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.E(obj);
-        BindingFactory bindingFactory = callback;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Function1 bindingFactory = callback;
         // With no callback, nothing is delivered and the result is null.
         if (bindingFactory != null) {
             bindingFactory.invoke(new Integer(value));

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -11,13 +11,13 @@ import app.imagegen.detail.ImageGenerationCallback;
 
 import com.obverex.photoeditor.apps.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 public final class VideoDownloadFailedReporter extends SuspendLambda implements Function2 {
     public final FragmentActivity fragment;
@@ -51,7 +51,7 @@ public final class VideoDownloadFailedReporter extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The failure toast is shown before the callback receives false.
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentActivity fragment = this.fragment;
         String string = fragment.getString(R.string.app_video_download_failed);
         Toast.makeText((Context) fragment, string, 0).show();

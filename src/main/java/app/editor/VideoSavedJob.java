@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,26 +8,26 @@ import android.widget.Toast;
 
 import com.obverex.photoeditor.apps.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 public final class VideoSavedJob extends SuspendLambda implements Function2 {
-    public final BindingFactory onProgress;
+    public final Function1 onProgress;
     public final Activity activity;
-    public final BindingFactory onDone;
+    public final Function1 onDone;
 
     /**
      * Only the first callback, onProgress, may be null. Passing a null onDone throws when the job
      * runs.
      */
-    public VideoSavedJob(BindingFactory function1, Activity activity, BindingFactory function12, Continuation2 continuation) {
+    public VideoSavedJob(Function1 function1, Activity activity, Function1 function12, Continuation2 continuation) {
         super(2, continuation);
         this.onProgress = function1;
         this.activity = activity;
@@ -37,7 +37,7 @@ public final class VideoSavedJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation) {
         Activity activity = this.activity;
-        BindingFactory bindingFactory = this.onDone;
+        Function1 bindingFactory = this.onDone;
         return new VideoSavedJob(onProgress, activity, bindingFactory, continuation);
     }
 
@@ -54,8 +54,8 @@ public final class VideoSavedJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Order matters here: progress reaches 100 first, then the toast shows, then onDone
         // receives true.
-        com.bumptech.glide.c_2.E(obj);
-        BindingFactory function1 = onProgress;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Function1 function1 = onProgress;
         if (function1 != null) {
             function1.invoke(new Integer(100));
         }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -13,13 +13,13 @@ import app.imagegen.detail.ImageGenerationCallback;
 
 import com.obverex.photoeditor.apps.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import continuation.Continuation2;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import suspend.SuspendLambda;
 
 public final class VideoSavedReporter extends SuspendLambda implements Function2 {
     public final ActionDispatcher onProgress;
@@ -56,7 +56,7 @@ public final class VideoSavedReporter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Progress reaches 100 before the toast, and onDone receives true only after the toast is
         // shown.
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer percent100 = new Integer(100);
         onProgress.invoke(percent100);
         String string = this.fragment.getString(R.string.app_video_saved);

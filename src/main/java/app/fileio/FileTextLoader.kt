@@ -9,10 +9,10 @@ import image.upload.ImageUploader
 
 import java.io.File
 
-import app.callback.Callback
+import app.ai.callback.Callback
 import app.reader.ReadResultB
 import app.reader.TextReader
-import app.request.RequestBase
+import app.api.RequestBase
 
 // Mode 1 reads text; any other mode uses the pelmevan response type.
 internal class FileTextLoader(context: Context, callback: Callback, val file: File, val mode: Int) : ImageUploader(context, if (mode == 1) TextReader::class.java else ResponsePelmevan::class.java, callback, false) {

@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.compose.runtime.e0_2
 
-suspend fun FlowHolder.collectSequence2(state: e0_2<List<Any?>>) {
+suspend fun FlowHolder.collectSequence2(state: e0_2) {
     // Fresh buffer per call, so nothing carries over from an earlier collection.
     val buffer = mutableListOf<Any?>()
     flow.collect(ListStateCollector(buffer, state, 2))

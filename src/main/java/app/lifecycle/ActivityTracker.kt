@@ -65,6 +65,10 @@ object ActivityTracker {
     return activityCandidate ?: activity ?: appContext
     }
 
+    /** Same as getCurrentContext, under the name the CPM helper calls. */
+    @JvmStatic
+    fun currentContext(): Context = getCurrentContext()
+
     /**
      * Follows the baseContext chain and returns null when it ends without an Activity.
      */

@@ -483,7 +483,7 @@ class NotificationScheduler : ImagesListener, PermissionListener, ResourceTransc
     fun hasChanged(): Boolean {
         // Kotlin == uses equals, so an equal but distinct value counts as unchanged. Change
         // anywhere up the parent chain in context also counts.
-        if ((store as X0_2<*>).value == payload) {
+        if ((store as X0_2).value == payload) {
             val parent = context as NotificationScheduler?
             if (parent == null || !parent.hasChanged()) {
                 return false

@@ -1,6 +1,6 @@
 package app.pelmevan
 
-import app.api.ResponseBase
+import app.ai.result.ResultResponse
 import com.github.cyvirel.image.core.firebase.ImageFirebaseMessagingService
 import com.google.gson.annotations.SerializedName
 import java.io.File
@@ -12,9 +12,9 @@ data class ResponsePelmevan(
     @SerializedName("output_id")
     private var outputId: String = "",
 
-    var generatedImageFile: File? = null
+    override var generatedImageFile: File? = null
 
-): ResponseBase() {
+): ResultResponse() {
 
     override fun setApp(app: String) {
         this.app = app

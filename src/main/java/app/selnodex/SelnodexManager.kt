@@ -90,7 +90,7 @@ fun logEvent(events: ConfigurationEvents, placementId: String?) {
 
 fun syncProfile(
     profile: com.selnodex.models.SelnodexProfile,
-    function2: kotlin.jvm.functions.Function2<kotlin.Boolean?, kotlin.String?, kotlin.Unit?>,
+    function2: (kotlin.Boolean?, kotlin.String?) -> kotlin.Unit?,
 ) {
 
     val accessLevelKey = viewConfig?.accessLevelKey

@@ -33,12 +33,12 @@ object SelnodexManager {
 
     fun logEvent(events: ConfigurationEvents, placementId: String?) = app.selnodex.logEvent(events, placementId)
 
-    fun syncProfile(profile: SelnodexProfile, callback: Function2<Boolean?, String?, Unit?>) =
+    fun syncProfile(profile: SelnodexProfile, callback: (Boolean?, String?) -> Unit?) =
         app.selnodex.syncProfile(profile, callback)
 
     /** The profile fetch at start hands a one-argument listener: it learns only success or not. */
     fun syncProfile(profile: SelnodexProfile, callback: (Boolean) -> Any?) =
-        app.selnodex.syncProfile(profile) { success, _ -> callback(success == true) }
+        app.selnodex.syncProfile(profile) { success, _ -> callback(success == true); Unit }
 
     fun syncProfileQuietly(profile: SelnodexProfile) = app.selnodex.syncProfileQuietly(profile)
 }

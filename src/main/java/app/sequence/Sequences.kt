@@ -3,11 +3,11 @@ package app.sequence
 /** Kotlin's sequence operations, for callers that name them through this object. */
 object Sequences {
     @JvmStatic
-    fun <T> filter(sequence: Sequence<T>, predicate: (T) -> Boolean): Sequence<T> = sequence.filter(predicate)
+    fun <T> filter(sequence: kotlin.sequences.Sequence<T>, predicate: (T) -> Boolean): kotlin.sequences.Sequence<T> = sequence.filter(predicate)
 
     @JvmStatic
-    fun <T> take(sequence: Sequence<T>, count: Int): Sequence<T> = sequence.take(count)
+    fun <T> take(sequence: kotlin.sequences.Sequence<T>, count: Int): kotlin.sequences.Sequence<T> = sequence.take(count)
 
     @JvmStatic
-    fun <T> toList(sequence: Sequence<T>): List<T> = sequence.toList()
+    fun <T> toList(sequence: kotlin.sequences.Sequence<T>): List<T> = sequence.toList()
 }

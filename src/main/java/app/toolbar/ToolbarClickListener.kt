@@ -18,7 +18,7 @@ class ToolbarClickListener (val host: TaggedHolder, val actionIndex: Int) : (Vie
         when (actionIndex) {
             0 -> (host.valueB as o_2).navigateUp()
             1 -> HomeItems.startModule(host.valueB as o_2, MENU.CARTOONIFY)
-            2 -> SecurityTipsDialog(host.valueA as MainActivity, SecurityTipsBindingInflater).show()
+            2 -> SecurityTipsDialog(host.valueA as MainActivity, SecurityTipsBindingInflater.INSTANCE, null, 4, null).show()
             else -> NavigationHelper.navigate(host.valueB as o_2, R.id.settingsFragment)
         }
     }

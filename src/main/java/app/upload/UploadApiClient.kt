@@ -6,7 +6,7 @@ import app.core.OutputRepository
 import app.data.repository.OutputCache
 import app.hooks.ConnectivityState
 import app.model.ErrorResponseData
-import app.model.RequestBase
+import app.api.RequestBase
 import app.model.ResponseData
 import app.model.SuccessResponseData
 import app.model.UpdateParams

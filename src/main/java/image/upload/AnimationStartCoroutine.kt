@@ -8,9 +8,9 @@ import com.github.cyvirel.image.core.data.model.ResponseDest
 import com.github.cyvirel.utils.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import remote.ResourceError
+import app.model.ErrorResponseData as ResourceError
 
-suspend fun startAnimation(holder: ApiHolder, onError: StyleListCallback, onSuccess: StyleListCallback) = withContext(Dispatchers.IO) {
+internal suspend fun startAnimation(holder: ApiHolder, onError: StyleListCallback, onSuccess: StyleListCallback) = withContext(Dispatchers.IO) {
     // The network call runs on IO; only the callbacks switch to Main.
     val result = (holder.client as UploadApiClient).fetchOutput("animationer")
     // Results are delivered on the main thread

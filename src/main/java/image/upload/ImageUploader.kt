@@ -2,28 +2,27 @@ package image.upload
 
 import android.content.Context
 import app.upload.UploadApiClient
-import com.github.cyvirel.image.core.data.model.ResponseBase
 import com.github.cyvirel.image.core.data.model.ResponsePreUpload
-import com.github.cyvirel.image.core.interfaces.BackendCallback
+import app.ai.callback.Callback
+import app.ai.response.ProcessingResponse
+import app.api.RequestBase
 import com.github.cyvirel.image.core.listener.ImageBackendListener
 import com.github.cyvirel.utils.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import remote.ProcessResponse
-import remote.RequestBase
-import remote.Resource
-import remote.ResourceError
-import remote.ResourceSuccess
+import app.model.ErrorResponseData as ResourceError
+import app.model.ResponseData as Resource
+import app.model.SuccessResponseData as ResourceSuccess
 
 abstract class ImageUploader(
     val context: Context,
     val backendClass: Class<*>,
-    val callback: BackendCallback<ProcessResponse>,
+    val callback: Callback,
     val isEnabled: Boolean
 ) {
-    var file: File? = null
+    private var file: File? = null
 
     // Shared listener, created on first use
     val listener: ImageBackendListener = run {
@@ -41,8 +40,7 @@ abstract class ImageUploader(
         scope.launch {
             val request = createRequest()
             request.setEnabled(isEnabled)
-            @Suppress("UNCHECKED_CAST")
-            listener.callback = callback as BackendCallback<ResponseBase>
+            listener.callback = callback
             // Registered under this request's id before the request is sent.
             listener.requestClasses[request.requestId()] = backendClass
             uploadFile(request)
@@ -57,13 +55,13 @@ abstract class ImageUploader(
             val data = result.data
             // A success carrying no data falls through and is reported as an error.
             if (data != null) {
-                callback.onSuccess(data as ProcessResponse)
+                callback.onProcessing(data as ProcessingResponse)
                 return
             }
         }
         val resolvedErrorMessage = result.message
             ?: context.getString(R.string.adh_ib_error_running_faceswap)
-        callback.onError(resolvedErrorMessage)
+        callback.onFailure(resolvedErrorMessage)
     }
 
     suspend fun uploadImage(file: File?, urlStr: String) {
@@ -73,7 +71,7 @@ abstract class ImageUploader(
         val response = client.uploadFile(context, urlStr, file)
         if (response is ResourceError) {
             val message = response.message ?: context.getString(R.string.adh_ib_error_uploading_image)
-            callback.onError(message)
+            callback.onFailure(message)
         }
     }
 
@@ -85,7 +83,7 @@ abstract class ImageUploader(
             || (response.data as ResponsePreUpload).url.isEmpty()
             || (response.data as ResponsePreUpload).inputId.isEmpty()) {
             val errorMessage = response.message ?: context.getString(R.string.adh_ib_error_getting_pre_upload)
-            callback.onError(errorMessage)
+            callback.onFailure(errorMessage)
         }
         return response
     }

@@ -34,4 +34,11 @@ public class ViewBindingFinder {
     public static <T extends View> T findChildView(@IdRes int id, @NonNull View root) {
         return findChildViewById(id, root);
     }
+
+    /**
+     * As a right-edge side sheet's delegate: the margin that moves the sheet in from the edge.
+     */
+    public void updateLayoutParams(@NonNull ViewGroup.MarginLayoutParams layoutParams, int margin) {
+        layoutParams.rightMargin = margin;
+    }
 }

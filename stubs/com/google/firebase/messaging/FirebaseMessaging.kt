@@ -2,9 +2,13 @@
 // pushes (from the local backend) to the registered messaging services.
 package com.google.firebase.messaging
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.tasks.Tasks
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -22,6 +26,7 @@ class FirebaseMessaging private constructor() {
     private fun newToken(): String {
         val t = "standin-" + UUID.randomUUID().toString().replace("-", "")
         currentToken = t
+        startManifestServices()
         services.forEach { it.onNewToken(t) }
         return t
     }
@@ -38,7 +43,31 @@ class FirebaseMessaging private constructor() {
 
     /** Delivers a data message on the main thread to every registered service. */
     fun deliver(message: RemoteMessage) {
-        Handler(Looper.getMainLooper()).post { services.forEach { it.onMessageReceived(message) } }
+        Handler(Looper.getMainLooper()).post {
+            startManifestServices()
+            services.forEach { it.onMessageReceived(message) }
+        }
+    }
+
+    /**
+     * Creates the app's messaging services (the manifest's MESSAGING_EVENT services) that are not
+     * running yet, as the system does before it hands them a message: instance, base context,
+     * onCreate, which registers them here.
+     */
+    private fun startManifestServices() {
+        val context = runCatching { FirebaseApp.getInstance().applicationContext }.getOrNull() ?: return
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
+        for (info in context.packageManager.queryIntentServices(intent, 0)) {
+            val name = info.serviceInfo?.name ?: continue
+            // A service left from an earlier start of the application is replaced.
+            services.removeAll { it.javaClass.name == name && it.baseContext?.applicationContext !== context }
+            if (services.any { it.javaClass.name == name }) continue
+            val service = Class.forName(name).getDeclaredConstructor().newInstance() as FirebaseMessagingService
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }
+                .invoke(service, context)
+            service.onCreate()
+        }
     }
 
     companion object {

@@ -10,4 +10,7 @@ interface Callback {
     fun onSuccess(response: ResponseBase)
 
     fun onProcessing(responseBackend: ProcessingResponse)
+
+    /** An error text the push carried instead of a result. */
+    fun onMessage(message: String) = onFailure(message)
 }

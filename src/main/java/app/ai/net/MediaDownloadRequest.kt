@@ -5,7 +5,8 @@ import app.animation.RequestAnimationer
 import app.animation.ResponseAnimationer
 import app.style.StyleAnimationer
 import app.style.StyleRequest
-import app.net.Callback
+import app.ai.callback.Callback
+import app.api.RequestBase
 import image.upload.ImageUploader
 import java.io.File
 
@@ -19,14 +20,14 @@ class MediaDownloadRequest(
     private val file2: File, 
     private val url: String, 
     private val kind: Int
-) : ImageUploader<Any>(
+) : ImageUploader(
     context, 
     if (kind == 1) StyleAnimationer::class.java else ResponseAnimationer::class.java, 
     callback, 
     true
 ) {
 
-    override suspend fun createRequest(): Any? {
+    override suspend fun createRequest(): RequestBase {
         // The file is uploaded first, and its returned id goes into the request along with url.
         val uploadResult = uploadAndGetInputId(file2)
         return if (kind == 0) {

@@ -1,6 +1,7 @@
 package app.ai.result
 
 import android.view.View
+import androidx.navigation.NavOptions
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.ImageAIFragment
 import app.hooks.AppLogger
@@ -56,10 +57,10 @@ class AiImageClickListener(
             4 -> {
                 val homeFragment = R.id.homeFragment
                 // Navigate home, popping the back stack up to and including the home destination
-                fragment.navController.b(
+                fragment.navController.navigate(
                     homeFragment, 
                     null, 
-                    h3.D_2(false, false, homeFragment, true, false, -1, -1, -1, -1)
+                    NavOptions.Builder().setPopUpTo(homeFragment, true).build()
                 )
             }
             5 -> {

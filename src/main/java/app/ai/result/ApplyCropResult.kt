@@ -20,7 +20,7 @@ class ApplyCropResult(val fragment: ImageAIFragment, val uri: Uri?, val croppedB
         // A null uri shows a toast only while an activity is attached, and leaves the selected
         // image unchanged.
         if (uri != null) {
-            fragment.viewModel.selectedImage.j(Resource.Success(ImageData(uri)))
+            fragment.viewModel.selectedImage.postValue(Resource.Success(ImageData(uri)))
             fragment.isImageUploadShown = false
         } else {
             fragment.activity?.let {

@@ -3,8 +3,8 @@ package app.ai.result
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import app.debug.MemoryLogger
-import app.imageload.ImageLoader
+import app.util2.AppUtils as MemoryLogger
+import app.core.BarsUtils as ImageLoader
 import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment

@@ -26,10 +26,10 @@ suspend fun buildResultCoroutine(
             val file = backend.saveUriToTempFile(it, 1000, 1000)
 
             ResultData(
-                resultFile = file,
+                file = file,
                 module = Module(
-                    type = fragment.aiMenu.name,
-                    name = fragment.aiMenu.getName(context),
+                    moduleName = fragment.aiMenu.name,
+                    title = fragment.aiMenu.getName(context),
                     description = ""
                 )
             )

@@ -3,7 +3,8 @@ package app.ai.result
 import android.content.Context
 import com.obverex.photoeditor.apps.data.model.ResultData
 import com.obverex.photoeditor.apps.data.model.toBitmap
-import com.obverex.photoeditor.apps.ui.fragments.ai.ImageAIFragment
+import androidx.fragment.app.FragmentActivity
+import app.imagegen.detail.shareResultBitmap
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,18 +12,18 @@ import kotlinx.coroutines.withContext
 suspend fun convertResultToBitmapCoroutine(
     weakContext: WeakReference<Context>,
     resultData: ResultData,
-    weakFragment: WeakReference<ImageAIFragment>
+    weakActivity: WeakReference<FragmentActivity>
 ) {
     // A collected context or a null bitmap ends the call silently.
     val context = weakContext.get() ?: return
 
     val bitmap = resultData.toBitmap(context)
 
-    // The fragment is resolved only on the main thread, inside applyBitmapToFragment, so it is not
+    // The activity is resolved only on the main thread, inside shareResultBitmap, so it is not
     // kept alive during decoding.
     bitmap?.let {
         withContext(Dispatchers.Main) {
-            applyBitmapToFragment(weakFragment, it)
+            shareResultBitmap(weakActivity, it)
         }
     }
 }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * Saves the cropped [bitmap] to a Uri and applies it on the main thread.
  */
 class CropBitmapTask(
-    private val contextRef: WeakReference<Context>,
+    private val contextRef: WeakReference<out Context?>,
     private val bitmap: Bitmap,
     private val fragment: HomeAIFragment
 ) {

@@ -52,7 +52,7 @@ import app.listeners.StateListener
 import app.providers.ValueProvider
 import app.consumers.ValueConsumer
 import app.cancellation.WorkCanceller
-import app.sql.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.sparse.SparseArrayOwner
 import app.pairs.PairHandler
 import app.pairs.ValuePair
@@ -301,17 +301,16 @@ class DispatchRunnable(val taskType: Int, val first: Any?, val second: Any?) : R
             18 -> {
                 val workDatabase = first as WorkDatabase
                 val workController = second as WorkController
-                val workSpecStore = workDatabase.C()
                 // Selects ids of work tagged with the bound tag whose state is not 2, 3 or 5.
-                val statement = SqlQuery.obtain(
-                    1,
-                    "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)"
+                val statement = RoomSQLiteQuery.acquire(
+                    "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)",
+                    1
                 )
                 // Index 1 fills the single tag placeholder.
-                statement.bind(1, "offline_ping_sender_work")
-                val queryDatabase = workSpecStore.database
-                queryDatabase.beforeQuery()
-                val cursor = AppUtils.queryCursor(queryDatabase, statement)
+                statement.bindString(1, "offline_ping_sender_work")
+                val queryDatabase = workDatabase
+                queryDatabase.assertNotSuspendingTransaction()
+                val cursor = queryDatabase.query(statement)
                 // All ids are read and the cursor closed before any cancel runs. The finally block
                 // closes the cursor and releases the statement even if reading throws.
                 val ids = try {
@@ -363,10 +362,10 @@ class DispatchRunnable(val taskType: Int, val first: Any?, val second: Any?) : R
             }
             25 -> {
                 val activityHandler = first as ActivityHandler
-                ActivityHandler.U(second as AdjustThirdPartySharing?, activityHandler)
+                activityHandler.trackThirdPartySharing(second as AdjustThirdPartySharing?)
             }
             26 -> {
-                ActivityHandler.g(first as ActivityHandler, second as AdjustConfig)
+                (first as ActivityHandler).init(second as AdjustConfig)
             }
             27 -> {
                 AppLovinFullscreenActivity.e(first as AppLovinFullscreenActivity, second as Long?)

@@ -34,7 +34,7 @@ class HomeAIActionHandler(private val fragment: HomeAIFragment, private val kind
                     // A weak reference keeps the background task from holding the context alive
                     // after the fragment goes away.
                     val ctxRef = java.lang.ref.WeakReference(fragment.getContext())
-                    fragment.coroutineScopeHolder.launch(Dispatchers.IO, block = CropBitmapTask(ctxRef, cropped, fragment))
+                    fragment.coroutineScopeHolder.launch(Dispatchers.IO) { CropBitmapTask(ctxRef, cropped, fragment).execute() }
                 }
             }
             1 -> {

@@ -4,9 +4,9 @@ import android.view.View
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
 import app.crop.AspectRatio
-import app.image.ImageUtils
+import com.obverex.photoeditor.apps.ui.fragments.ai.saveToGallery
 import app.lifecycle.ActivityTracker
-import app.navigation.NavigationOptions
+import androidx.navigation.NavOptions
 import app.state.AppGlobals
 import app.toast.ToastUtils
 import app.ui.CallbackAdapter
@@ -70,17 +70,17 @@ class HomeAIClickListener(private val fragment: HomeAIFragment, private val kind
             }
             7 -> {
                 val homeId = R.id.homeFragment
-                fragment.navController.navigate(homeId, null, NavigationOptions(false, false, homeId, true, false, -1, -1, -1, -1))
+                fragment.navController.navigate(homeId, null, NavOptions.Builder().setPopUpTo(homeId, true).build())
             }
             8 -> {
                 // Does nothing while the fragment is detached from its activity.
-                fragment.activity?.let { ImageUtils.exportBitmap(it, fragment.sourceBitmap) }
+                fragment.activity?.let { fragment.sourceBitmap?.saveToGallery(it, "AI_HOME") }
             }
             else -> {
                 // The crop callback is queued only while the fragment has an activity. Otherwise
                 // the click is ignored.
                 if (fragment.activity != null) {
-                    val config = AppGlobals.config
+                    val config = AppGlobals.appConfig
                     // Crops the image once the activity callback reports back
                     ActivityTracker.runWithActivity(CallbackAdapter(8, HomeAIActionHandler(fragment, 0)))
                 }

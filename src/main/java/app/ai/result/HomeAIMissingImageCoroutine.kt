@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Turns processing off and returns to step 1. It toasts only while an activity is attached and
  * returns null otherwise.
  */
-class HomeAIMissingImageCoroutine(private val fragment: HomeAIFragment) : suspend CoroutineScope.() -> Any? {
+class HomeAIMissingImageCoroutine(private val fragment: HomeAIFragment) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         fragment.setProcessingState(false)
         fragment.setStep(1)

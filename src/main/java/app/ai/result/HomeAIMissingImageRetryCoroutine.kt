@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same reset as HomeAIMissingImageCoroutine: processing off, back to step 1, with a toast only
  * while an activity is attached.
  */
-class HomeAIMissingImageRetryCoroutine(private val fragment: HomeAIFragment) : suspend CoroutineScope.() -> Any? {
+class HomeAIMissingImageRetryCoroutine(private val fragment: HomeAIFragment) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         fragment.setProcessingState(false)
         fragment.setStep(1)

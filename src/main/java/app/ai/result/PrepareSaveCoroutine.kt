@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun prepareSaveCoroutine(
-    weakActivity: WeakReference<FragmentActivity>,
+    weakActivity: WeakReference<out FragmentActivity?>,
     resultData: ResultData,
     fragment: ImageAIFragment,
     layoutResultPlaceHolder: View,

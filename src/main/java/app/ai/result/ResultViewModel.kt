@@ -3,6 +3,7 @@ package app.ai.result
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.obverex.photoeditor.apps.data.model.ImageData
 import com.obverex.photoeditor.apps.data.model.Resource
 
 /**
@@ -13,6 +14,9 @@ class ResultViewModel : ViewModel() {
     // Mutable để update
     private val _message = MutableLiveData<Resource<String>>()
     val message: LiveData<Resource<String>> = _message
+
+    /** The cropped image the user confirmed, shown in the preview. */
+    val selectedImage = MutableLiveData<Resource<ImageData>>()
 
     // Hàm xử lý lỗi
     fun postError(errorMsg: String) {

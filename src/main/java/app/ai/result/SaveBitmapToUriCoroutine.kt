@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun saveBitmapToUriCoroutine(
-    weakContext: WeakReference<Context>,
+    weakContext: WeakReference<out Context?>,
     bitmap: Bitmap,
     fragment: ImageAIFragment
 ) {
@@ -23,6 +23,6 @@ suspend fun saveBitmapToUriCoroutine(
     // The crop result touches the fragment, so it is applied on the main thread after the save
     // finishes.
     withContext(Dispatchers.Main) {
-        applyCropResult(fragment, uri, bitmap)
+        ApplyCropResult(fragment, uri, bitmap)(this)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.editor.SaveBitmapCoroutine
+import app.editor.saveBitmap
 import app.toast.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
@@ -34,9 +34,7 @@ class SaveImageTask(
         // The save runs in its own scope on Dispatchers.Default and is not cancelled with the
         // fragment. The views below switch without waiting for it.
         CoroutineScope(Dispatchers.Default).launch {
-            val sc =
-                SaveBitmapCoroutine(act, bitmap)
-            sc.execute()
+            saveBitmap(act, bitmap)
         }
 
         loadingView.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.editor.saveBitmapCoroutine
+import app.editor.saveBitmap
 import app.util2.ToastUtils
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.fragments.ai.ImageAIFragment
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 suspend fun showSavingStateCoroutine(
     fragment: ImageAIFragment,
-    weakActivity: WeakReference<FragmentActivity>,
+    weakActivity: WeakReference<out FragmentActivity?>,
     bitmap: Bitmap,
     layoutResultPlaceHolder: View,
     layoutResult: View,
@@ -33,7 +33,7 @@ suspend fun showSavingStateCoroutine(
     // The save runs in a new scope that is not cancelled with the fragment, and the views below
     // change without waiting for it.
     CoroutineScope(Dispatchers.Default).launch {
-        saveBitmapCoroutine(activity, bitmap)
+        saveBitmap(activity, bitmap)
     }
 
     layoutResultPlaceHolder.visibility = View.GONE

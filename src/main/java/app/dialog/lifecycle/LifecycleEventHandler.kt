@@ -182,7 +182,7 @@ class LifecycleEventHandler(
                 }
             }
             3 -> {
-                val dialog = target as CommonExitDialog
+                val dialog = target as CommonExitDialog<*>
                 if (state == Lifecycle.Event.ON_DESTROY) {
                     // dismiss is called only while the dialog is showing.
                     if (dialog.isShowing) {

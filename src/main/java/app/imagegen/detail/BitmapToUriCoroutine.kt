@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import app.data.repository.RemoteJsonBackend
+import editor.AspectRatio
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import java.lang.ref.WeakReference
  * thread. A failed save yields a null Uri and an error toast.
  */
 suspend fun bitmapToUriCoroutine(
-    contextRef: WeakReference<Context>,
+    contextRef: WeakReference<out Context?>,
     bitmap: Bitmap,
     fragment: ImageGenerationFragment
 ) {
@@ -42,5 +43,5 @@ private suspend fun recycleCropped(bitmap: Bitmap, fragment: ImageGenerationFrag
     try { bitmap.recycle() } catch (e: Throwable) {}
     try { fragment.cropBitmap?.recycle() } catch (e: Throwable) {}
     fragment.cropBitmap = null
-    withContext(Dispatchers.Main) { fragment.setCropRatio() }
+    withContext(Dispatchers.Main) { fragment.setCropRatio(AspectRatio.FREE) }
 }

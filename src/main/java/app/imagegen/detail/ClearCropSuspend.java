@@ -7,11 +7,11 @@ import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGeneratio
 import com.obverex.photoeditor.apps.view.CropImageView;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import app.coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Releases the crop view's source bitmap, empties both rectangles and redraws.
@@ -40,7 +40,7 @@ public final class ClearCropSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CropImageView cropImageView = ((FragmentImageGenerationBinding) this.fragment.getBinding()).appCropImageView;
         Bitmap bitmap = cropImageView.sourceBitmap;
         // The field is cleared before recycling, so the view never holds a recycled bitmap.

@@ -19,7 +19,7 @@ fun cropConfirmCoroutine(fragment: ImageGenerationFragment, uri: Uri?) {
     binding.appCropConfirmProgress.isVisible = false
     if (uri != null) {
         // postValue delivers the result to observers asynchronously on the main thread.
-        fragment.viewModel.resultData.postValue(Resource.Success(ImageData(uri)))
+        fragment.viewModel.errorData.postValue(Resource.Success<Any>(ImageData(uri)))
         // On failure isCropping stays set, so the crop step remains active.
         fragment.isCropping = false
     } else {

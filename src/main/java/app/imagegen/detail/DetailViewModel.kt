@@ -3,6 +3,7 @@ package app.imagegen.detail
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -38,7 +39,7 @@ import com.google.android.gms.tasks.Tasks
 class DetailViewModel : ViewModel() {
     val stylesData: MutableLiveData<Resource<List<StyleData>>> = MutableLiveData()
     val styles: LiveData<Resource<List<StyleData>>> = stylesData
-    private val errorData: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val errorData: MutableLiveData<Resource<Any>> = MutableLiveData()
     val error: LiveData<Resource<Any>> = errorData
     val resultData: MutableLiveData<ResultData> = MutableLiveData()
     val result: LiveData<ResultData> = resultData
@@ -69,7 +70,9 @@ class DetailViewModel : ViewModel() {
      */
     var selectedModule: Module? = null
     fun setState(status: ImageStatusKind, msg: String?) {
-        stateData.value = Pair(status, msg)
+        // runModule and the module listeners call this from background threads as well.
+        if (Looper.myLooper() == Looper.getMainLooper()) stateData.value = Pair(status, msg)
+        else stateData.postValue(Pair(status, msg))
     }
 
    /**

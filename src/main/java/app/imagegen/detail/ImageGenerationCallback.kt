@@ -2,6 +2,7 @@ package app.imagegen.detail
 
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment
 
 /**
@@ -24,5 +25,16 @@ class ImageGenerationCallback(
             saveIconView.visibility = View.VISIBLE
             saveTextView.visibility = View.VISIBLE
         }
+    }
+
+    /** The video is in the gallery: tells the user, then restores the button. */
+    fun onVideoSaved(message: String) = report(message, true)
+
+    /** The video could not be saved: tells the user, then restores the button. */
+    fun onDownloadFailed(message: String) = report(message, false)
+
+    private fun report(message: String, success: Boolean) {
+        fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+        invoke(success)
     }
 }

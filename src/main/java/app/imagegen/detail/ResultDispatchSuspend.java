@@ -5,12 +5,12 @@ import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGeneratio
 import java.lang.ref.WeakReference;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import lang.ConfigEntry;
-import lang.Unit;
-import app.coroutine.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.toast.ToastUtils;
 
 /**
@@ -18,11 +18,11 @@ import app.toast.ToastUtils;
  * is true, the view model moves to UPLOAD_IMAGE.
  */
 public final class ResultDispatchSuspend extends SuspendLambda implements Function2 {
-    public final ConfigEntry result;
+    public final Pair result;
     public final ImageGenerationFragment fragment;
     public final WeakReference fragmentRef;
 
-    public ResultDispatchSuspend(ConfigEntry configEntry, ImageGenerationFragment imageGenerationFragment, WeakReference weakReference, Continuation2 continuation2) {
+    public ResultDispatchSuspend(Pair configEntry, ImageGenerationFragment imageGenerationFragment, WeakReference weakReference, Continuation2 continuation2) {
         super(2, continuation2);
         this.result = configEntry;
         this.fragment = imageGenerationFragment;
@@ -47,12 +47,12 @@ public final class ResultDispatchSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The toast needs the activity held weakly. If it is gone, the failure passes silently.
-        if (!((Boolean) this.result.first).booleanValue()) {
-            androidx.fragment.app.H_2 activity = (androidx.fragment.app.H_2) this.fragmentRef.get();
+        if (!((Boolean) this.result.getFirst()).booleanValue()) {
+            androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.fragmentRef.get();
             if (activity != null) {
-                ToastUtils.show(activity, (String) this.result.second);
+                ToastUtils.show(activity, (String) this.result.getSecond());
             }
         } else {
             this.fragment.getViewModel().setState(ImageStatusKind.UPLOAD_IMAGE, null);

@@ -3,7 +3,7 @@ package app.imagegen.detail
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.editor.SaveBitmapCoroutine
+import app.editor.saveBitmap
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.data.model.ResultData
 import com.obverex.photoeditor.apps.data.model.toBitmap
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 internal suspend fun ImageGenerationFragment.resultSaveCoordinator(
-    activityRef: WeakReference<FragmentActivity>,
+    activityRef: WeakReference<out FragmentActivity?>,
     resultData: ResultData,
     fragment: ImageGenerationFragment,
     progressText: TextView,
@@ -48,7 +48,7 @@ internal suspend fun ImageGenerationFragment.resultSaveCoordinator(
         // The save runs in its own scope on Dispatchers.Default, so the progress views below
         // switch without waiting for it.
         CoroutineScope(Dispatchers.Default).launch {
-            SaveBitmapCoroutine(forced, resultBitmap)
+            saveBitmap(forced, resultBitmap)
         }
 
         progressText.text = "100%"

@@ -15,6 +15,6 @@ suspend fun runModuleCoroutine(
     val result = fragment.viewModel.runModule(activity.applicationContext, fragment.moduleName!!)
     // The result is passed on from the main dispatcher, where LiveData values may be set.
     withContext(Dispatchers.Main) {
-        ResultDispatchSuspend(result, fragment, weakRef)
+        ResultDispatchSuspend(result, fragment, weakRef, null).invoke(this, null)
     }
 }

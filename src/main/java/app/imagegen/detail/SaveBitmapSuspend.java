@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import java.lang.ref.WeakReference;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import files.FileUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import app.coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the bitmap with the activity held weakly. If the activity is gone, nothing is saved and no
@@ -43,8 +43,8 @@ public final class SaveBitmapSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
-        androidx.fragment.app.H_2 activity = (androidx.fragment.app.H_2) this.reference.get();
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.reference.get();
         if (activity != null) {
             FileUtils.saveBitmap(activity, this.bitmap);
         }

@@ -58,7 +58,7 @@ internal suspend fun ImageGenerationFragment.scaleBitmapForGeneration(
     }
     withContext(Dispatchers.Main) {
         if (scaled != null && !android.support.v4.media.session.b_2.h(this@scaleBitmapForGeneration)) {
-            showCropBitmap(this@scaleBitmapForGeneration, scaled!!)
+            showCropImage(scaled!!)
         } else {
             this@scaleBitmapForGeneration.viewModel.setError(getString(R.string.app_image_not_found_please_try_again))
             setScreenState(ImageGenerationStep.SELECT_IMAGE)

@@ -14,8 +14,8 @@ fun showCroppedBitmapCoroutine(bitmap: Ref.ObjectRef<Bitmap?>, fragment: ImageGe
     // A failed decode or a finishing host falls back to image selection with an error.
     if (croppedBitmap == null || fragment.isFinishing) {
         fragment.viewModel.setError(fragment.getString(R.string.app_image_not_found_please_try_again))
-        fragment.setScreenState(ScreenState.SELECT_IMAGE)
+        fragment.setScreenState(ImageGenerationStep.SELECT_IMAGE)
     } else {
-        fragment.showCropBitmap(croppedBitmap)
+        fragment.showCropImage(croppedBitmap)
     }
 }

@@ -3,7 +3,7 @@ package app.imagegen.detail;
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment;
 
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards isLoading to startProcessing only while the fragment is added. A call after it is

@@ -3,11 +3,11 @@ package app.imagegen.detail;
 import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import app.coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only sets the view model state to UPLOAD_IMAGE. The scope argument is not used by the body.
@@ -38,7 +38,7 @@ public final class UploadImageSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().setState(ImageStatusKind.UPLOAD_IMAGE, null);
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ internal suspend fun ImageGenerationFragment.validateImageSource(
     // moduleName must be set before this call; !! throws otherwise.
     val result = fragment.viewModel.runModule(safeCrop.applicationContext, fragment.moduleName!!)
 
-    // Success goes to upload; otherwise the whole pair is passed to LambdaCallback, both on Main.
+    // Success goes to upload; otherwise the pair's message is shown as a toast, both on Main.
     if (result.first) {
-        withContext(Dispatchers.Main) { UploadImageSuspend(fragment) }
+        withContext(Dispatchers.Main) { UploadImageSuspend(fragment, null).invoke(this, null) }
     } else {
-        withContext(Dispatchers.Main) { LambdaCallback(activity, result) }
+        withContext(Dispatchers.Main) { ResultDispatchSuspend(result, fragment, activity, null).invoke(this, null) }
     }
 }

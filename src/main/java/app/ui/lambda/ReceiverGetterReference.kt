@@ -10,7 +10,7 @@ class ReceiverGetterReference(val kind: Int, private val receiver: Any) : () -> 
         return when (kind) {
             // Kind 0 returns the current state value; any other kind returns the receiver's simple
             // class name.
-            0 -> (receiver as X0_2).value
+            0 -> (receiver as X0_2).value as Any
             else -> receiver.javaClass.simpleName
         }
     }

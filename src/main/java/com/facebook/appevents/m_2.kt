@@ -22,5 +22,10 @@ abstract class m_2 {
         @JvmStatic
         fun g(@Suppress("UNUSED_PARAMETER") json: String, @Suppress("UNUSED_PARAMETER") accessToken: Any?, appId: String): String =
             "$appId/app_indexing"
+
+        /** The drawable resource [resId] (AppCompatResources.getDrawable). */
+        @JvmStatic
+        fun m(context: android.content.Context, resId: Int): android.graphics.drawable.Drawable? =
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
     }
 }

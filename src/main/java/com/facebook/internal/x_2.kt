@@ -42,6 +42,10 @@ abstract class x_2 {
         @JvmStatic
         fun I(): Int = J(AppStage.SPLASH).sessionNumber
 
+        /** The app's name as the launcher shows it. */
+        @JvmStatic
+        fun y(context: android.content.Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+
         /** Single-click listener: a click closer than CLICK_INTERVAL_MS to the view's last one is dropped. */
         @JvmStatic
         fun a0(view: View, listener: View.OnClickListener) = b0(view, listener, null)

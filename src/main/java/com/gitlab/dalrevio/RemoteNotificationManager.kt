@@ -21,9 +21,9 @@ class RemoteNotificationManager {
 
     private fun getRemoteNotificationConfigFromPrefs(): RemoteNotificationConfig? {
         // Returns null when the API key or click class name is absent. A missing icon reads as 0.
-        val apiKey = AppHolder.get("config_api_key", NullDefault, PreferenceType) as String? ?: return null
+        val apiKey = AppHolder.get("config_api_key", NullDefault.INSTANCE, PreferenceType) as String? ?: return null
         val icon = (AppHolder.get("config_icon", IntDefault(0), PreferenceType) as Number).toInt()
-        val clickClassName = AppHolder.get("config_click_class", NullDefault, PreferenceType) as String? ?: return null
+        val clickClassName = AppHolder.get("config_click_class", NullDefault.INSTANCE, PreferenceType) as String? ?: return null
         val clickClass = try {
             Class.forName(clickClassName)
         } catch (e: ClassNotFoundException) {

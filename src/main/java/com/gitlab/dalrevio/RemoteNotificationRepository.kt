@@ -3,7 +3,7 @@ package com.gitlab.dalrevio
 import android.content.Context
 import androidx.annotation.Keep
 import app.coroutine.ContinuationCallback
-import com.github.cyvirel.json_api.model.Resource
+import com.obverex.photoeditor.apps.data.model.Resource
 import com.gitlab.dalrevio.model.NotificationData
 import fc.w_2
 import kotlinx.coroutines.suspendCancellableCoroutine

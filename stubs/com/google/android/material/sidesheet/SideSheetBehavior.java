@@ -9,6 +9,17 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public int h = 5;
     public int stateAfterSettle = 5;
 
+    /** The edge delegate that sets the sheet's margin. */
+    public ui.sidesheet.ViewBindingFinder a = new ui.sidesheet.ViewBindingFinder();
+
+    /** The sheet's view, once it is laid out. */
+    public java.lang.ref.WeakReference<V> p;
+
+    /** Takes [state] at once. */
+    public void w(int state) {
+        h = state;
+    }
+
     /** Settling is over: the sheet takes its target state. */
     public void w(View child) {
         h = stateAfterSettle;

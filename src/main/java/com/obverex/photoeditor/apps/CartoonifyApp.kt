@@ -12,6 +12,9 @@ import com.obverex.photoeditor.apps.ui.activities.SplashActivity
 import com.github.selnodex.data.SelnodexViewConfig
 import com.github.selnodex.data.OnboardingPaywallConfiguration
 import com.jalvirio.periodic.AlarmReceiver
+import com.gitlab.dalrevio.RemoteNotificationManager
+import com.gitlab.dalrevio.model.RemoteNotificationConfig
+import com.google.firebase.messaging.q_2
 import app.core.TaggedHolder
 import io.paperdb.Paper
 import java.lang.ref.Reference
@@ -95,6 +98,10 @@ class CartoonifyApp : BaseApplication() {
         // Both icon ids are nonzero here.
         NotificationSettings.instance = NotificationSettings(notificationIcon, reminderIcon, intent)
         AlarmReceiver.scheduleNextAlarm(reference.get()!!)
+        // The remote weekly notifications use the same icon and open the splash screen.
+        RemoteNotificationManager().remoteNotificationConfig =
+            RemoteNotificationConfig(getString(R.string.google_api_key), notificationIcon, SplashActivity::class.java)
+        q_2.start(this)
         Paper.init(reference.get()!!)
     }
 }

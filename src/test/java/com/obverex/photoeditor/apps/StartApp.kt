@@ -20,6 +20,7 @@ import java.time.Duration
 /**
  * The start command (not a test): boots the app under Robolectric as Android would, opens the launcher
  * activity, and follows the screens it opens, printing each and writing a screenshot under target/screenshots.
+ * The backend stand-in (stubs/backend) runs on a free local port, and the app's clients are pointed at it.
  * Run: mvn -q test-compile exec:java -Dexec.mainClass=com.obverex.photoeditor.apps.StartApp -Dexec.classpathScope=test
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,7 @@ class StartApp {
 
     @Test
     fun start() {
+        println("Backend stand-in: ${backend.BackendServer.startShared()}")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

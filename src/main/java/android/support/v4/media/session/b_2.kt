@@ -25,6 +25,10 @@ object b_2 {
     @JvmField
     var a: CommonBaseInters<*, *>? = null
 
+    /** The same holder: the last rewarded ad loaded, as the rewarded dialog reads it. */
+    @JvmStatic
+    val onLastRewardedAd: CommonBaseInters<*, *>? get() = a
+
     /** Loads the shared interstitial again; the AI screens call it when none is ready. */
     @JvmField
     var b: (() -> Any?)? = null

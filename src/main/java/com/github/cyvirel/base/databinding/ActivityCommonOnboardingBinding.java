@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
 
 /**
  * Holds the views of activity_common_onboarding. bind casts the root to LinearLayout, so any other
@@ -69,7 +68,7 @@ public final class ActivityCommonOnboardingBinding implements ViewBinding {
     // Always inflates with attach false, so the returned root is the inflated view and not the
     // parent. The parent still supplies layout params. If attachToParent is true, parent must be
     // non-null, or addView throws.
-    View root = inflater.inflate(R$layout.activity_common_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.activity_common_onboarding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class ActivityCommonOnboardingBinding implements ViewBinding {
     // Each lookup sets id before its null check, so a break leaves id holding the first missing
     // view.
     missingId: {
-      id = R$id.bottom_layout_container;
+      id = R.id.bottom_layout_container;
       LinearLayout bottomLayoutContainer = ViewBindingFinder.findChildView(id, rootView);
       if (bottomLayoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.clickOverlay;
+      id = R.id.clickOverlay;
       FrameLayout clickOverlay = ViewBindingFinder.findChildView(id, rootView);
       if (clickOverlay == null) {
         break missingId;
       }
 
-      id = R$id.default_back_button;
+      id = R.id.default_back_button;
       ImageButton defaultBackButton = ViewBindingFinder.findChildView(id, rootView);
       if (defaultBackButton == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindingFinder.findChildView(id, rootView);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.top_onboarding_container;
+      id = R.id.top_onboarding_container;
       // Found as a plain View because it is wrapped by its own binding class, whose bind runs only
       // after this non-null check.
       View topOnboardingContainer = ViewBindingFinder.findChildView(id, rootView);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
 
 /**
  * Holds the views of activity_exit_waiting. The root must be a RelativeLayout.
@@ -60,7 +59,7 @@ public final class ActivityExitWaitingBinding implements ViewBinding {
   public static ActivityExitWaitingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to addView. A true attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_exit_waiting, parent, false);
+    View root = inflater.inflate(R.layout.activity_exit_waiting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class ActivityExitWaitingBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first one missing ends the block with id pointing at it.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageButton close = ViewBindingFinder.findChildView(id, rootView);
       if (close == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class ActivityExitWaitingBinding implements ViewBinding {
       // missing.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R$id.textSubtitle;
+      id = R.id.textSubtitle;
       TextView textSubtitle = ViewBindingFinder.findChildView(id, rootView);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindingFinder.findChildView(id, rootView);
       if (textTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
 
 /**
  * Holds the views of base_layout_image_fragment: a FrameLayout root with one required ImageView.
@@ -45,7 +44,7 @@ public final class BaseLayoutImageFragmentBinding implements ViewBinding {
   public static BaseLayoutImageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to addView, so a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.base_layout_image_fragment, parent, false);
+    View root = inflater.inflate(R.layout.base_layout_image_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class BaseLayoutImageFragmentBinding implements ViewBinding {
   public static BaseLayoutImageFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindingFinder.findChildView(id, rootView);
       if (image == null) {
         break missingId;

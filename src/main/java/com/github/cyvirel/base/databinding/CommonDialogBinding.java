@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
 
 /**
  * Holds the views of common_dialog. All three buttons, the title and both containers must be
@@ -68,7 +67,7 @@ public final class CommonDialogBinding implements ViewBinding {
   @NonNull
   public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_dialog, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog, parent, false);
     // Needs a non-null parent whenever attachToParent is true. The inflate call above uses parent
     // only for layout params.
     if (attachToParent) {
@@ -83,37 +82,37 @@ public final class CommonDialogBinding implements ViewBinding {
     // Checked in this order: btnBottom, btnLeft, btnRight, contentWrapper, dialogContainer,
     // tvTitle. The first null stops the block and is the only one reported.
     missingId: {
-      id = R$id.btnBottom;
+      id = R.id.btnBottom;
       TextView btnBottom = ViewBindingFinder.findChildView(id, rootView);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R$id.btnLeft;
+      id = R.id.btnLeft;
       TextView btnLeft = ViewBindingFinder.findChildView(id, rootView);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R$id.btnRight;
+      id = R.id.btnRight;
       TextView btnRight = ViewBindingFinder.findChildView(id, rootView);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R$id.contentWrapper;
+      id = R.id.contentWrapper;
       LinearLayout contentWrapper = ViewBindingFinder.findChildView(id, rootView);
       if (contentWrapper == null) {
         break missingId;
       }
 
-      id = R$id.dialogContainer;
+      id = R.id.dialogContainer;
       LinearLayout dialogContainer = ViewBindingFinder.findChildView(id, rootView);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindingFinder.findChildView(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.github.cyvirel.base.R$id;
-import com.github.cyvirel.base.R$layout;
+import com.github.cyvirel.base.R;
 
 /**
  * Holds the views of common_subscription_tracking_dialog. The premium and no-premium containers
@@ -103,7 +102,7 @@ public final class CommonSubscriptionTrackingDialogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false, then adds the view itself. Passing attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.common_subscription_tracking_dialog, parent, false);
+    View root = inflater.inflate(R.layout.common_subscription_tracking_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,73 +115,73 @@ public final class CommonSubscriptionTrackingDialogBinding implements ViewBindin
     // Twelve lookups in fixed order. id always holds the current lookup, so after a break it
     // identifies the view that was missing.
     missingId: {
-      id = R$id.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindingFinder.findChildView(id, rootView);
       if (appName == null) {
         break missingId;
       }
 
-      id = R$id.button_continue;
+      id = R.id.button_continue;
       AppCompatButton buttonContinue = ViewBindingFinder.findChildView(id, rootView);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindingFinder.findChildView(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.description_text;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindingFinder.findChildView(id, rootView);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.description_text_1;
+      id = R.id.description_text_1;
       TextView descriptionText1 = ViewBindingFinder.findChildView(id, rootView);
       if (descriptionText1 == null) {
         break missingId;
       }
 
-      id = R$id.description_text_2;
+      id = R.id.description_text_2;
       TextView descriptionText2 = ViewBindingFinder.findChildView(id, rootView);
       if (descriptionText2 == null) {
         break missingId;
       }
 
-      id = R$id.description_text_3;
+      id = R.id.description_text_3;
       TextView descriptionText3 = ViewBindingFinder.findChildView(id, rootView);
       if (descriptionText3 == null) {
         break missingId;
       }
 
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       LinearLayout dialogContainer = ViewBindingFinder.findChildView(id, rootView);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindingFinder.findChildView(id, rootView);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R$id.no_premium_description_text;
+      id = R.id.no_premium_description_text;
       TextView noPremiumDescriptionText = ViewBindingFinder.findChildView(id, rootView);
       if (noPremiumDescriptionText == null) {
         break missingId;
       }
 
-      id = R$id.no_premium_dialog;
+      id = R.id.no_premium_dialog;
       LinearLayout noPremiumDialog = ViewBindingFinder.findChildView(id, rootView);
       if (noPremiumDialog == null) {
         break missingId;
       }
 
-      id = R$id.premium_dialog;
+      id = R.id.premium_dialog;
       LinearLayout premiumDialog = ViewBindingFinder.findChildView(id, rootView);
       if (premiumDialog == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.github.cyvirel.base.databinding;
 
 import binding.ViewBindingRoot;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -15,8 +15,8 @@ import com.github.cyvirel.base.databinding.CommonSubscriptionTrackingDialogBindi
 import com.github.cyvirel.utils.R
 import app.premium.PremiumState
 import app.ui.systembars.IconType
-import views.hide
-import views.show
+import app.views.hide
+import app.views.show
 
 /**
  * Shows either a premium thank-you with a link to Play subscriptions, or an upgrade prompt that

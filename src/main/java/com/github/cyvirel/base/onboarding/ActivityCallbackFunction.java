@@ -1,9 +1,9 @@
 package com.github.cyvirel.base.onboarding;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the value to one of the activity's handlers, chosen by selector.
-public final class ActivityCallbackFunction implements BindingFactory {
+public final class ActivityCallbackFunction implements Function1<Object, Object> {
     public final CommonOnboardingActivity activity;
     public final int selector;
 

@@ -3,7 +3,7 @@ package com.github.cyvirel.base.onboarding;
 import kotlin.jvm.functions.Function0;
 
 // Calls one of the activity's handlers, chosen by selector.
-public final class ActivityValueSupplier implements Function0 {
+public final class ActivityValueSupplier implements Function0<Object> {
     public final CommonOnboardingActivity activity;
     public final int selector;
 

@@ -1,12 +1,13 @@
 package com.github.cyvirel.base.onboarding;
 
 import continuation.Continuation2;
-import functions.Function4;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
-public final class CombinedFlagsSuspendLambda extends SuspendLambda implements Function4 {
+public final class CombinedFlagsSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean firstFlag;
     public boolean secondFlag;
     public boolean thirdFlag;
@@ -16,7 +17,7 @@ public final class CombinedFlagsSuspendLambda extends SuspendLambda implements F
         boolean first = (Boolean) firstArg;
         boolean second = (Boolean) secondArg;
         boolean third = (Boolean) thirdArg;
-        Continuation2 continuation2 = (Continuation2) completion;
+        Continuation2 continuation2 = Continuation2.of((Continuation<?>) completion);
         // A fresh instance per call keeps one call's flags apart from another's; 4 matches the
         // argument count, three flags plus the continuation.
         CombinedFlagsSuspendLambda combinedFlagsSuspendLambda = new CombinedFlagsSuspendLambda(4, continuation2);
@@ -34,7 +35,7 @@ public final class CombinedFlagsSuspendLambda extends SuspendLambda implements F
         boolean second = this.secondFlag;
         boolean third = this.thirdFlag;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // True when the second flag is set and either the first is set or the third is not.
         return Boolean.valueOf(second && (first || !third));
     }

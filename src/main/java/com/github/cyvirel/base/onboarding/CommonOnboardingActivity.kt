@@ -25,6 +25,7 @@ import com.github.cyvirel.core.interstitial.CommonBaseInters
 import com.github.cyvirel.utils.R
 
 import ads.interstitial.LoadEvents
+import ads.result.DependencyFactory
 import ads.interstitial.ShowEvents
 import interstitial.DismissedState
 import interstitial.FailedState
@@ -36,6 +37,7 @@ import app.config.AppConfig
 import app.splash.AdsConfig
 import app.core.BarsUtils
 import app.data.repository.NotificationPermissionHelper
+import app.functions.SwitchFunction2
 import app.hooks.Logger2
 import app.paywall.PaywallLauncher
 import app.permission.PermissionRequest
@@ -86,6 +88,67 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
     companion object {
         const val TAG = "ADH_CommonOnboarding"
+
+        // The bodies of this screen's callbacks, which ActivityCallbackFunction,
+        // ActivityClickListener, ActivityValueSupplier and DependencyFactory(25) call.
+
+        @JvmStatic
+        fun invokePageScrollState(activity: CommonOnboardingActivity, state: Int): Any =
+            activity.onPageScrollState(state)
+
+        /** After the ad of PAYWALL_INTERS_MAIN. */
+        @JvmStatic
+        fun invokeNextActivityWithFlag(activity: CommonOnboardingActivity, shown: Boolean): Any =
+            activity.goToNextActivity()
+
+        /** After the ad of INTERS_PAYWALL_MAIN: the paywall, then the next activity. */
+        @JvmStatic
+        fun invokeScenarioAd(activity: CommonOnboardingActivity, shown: Boolean): Any =
+            PaywallLauncher.showPaywall(activity, ActivityValueSupplier(activity, 0)::invoke)
+
+        /** After the ad of INTERS_MAIN. */
+        @JvmStatic
+        fun invokeNextActivityOnAdClosed(activity: CommonOnboardingActivity, shown: Boolean): Any =
+            activity.goToNextActivity()
+
+        @JvmStatic
+        fun invokeOverlayClick(activity: CommonOnboardingActivity, view: View) =
+            activity.goToNextOnboardingPage(ClickType.OVERLAY)
+
+        @JvmStatic
+        fun invokeBackButtonClick(activity: CommonOnboardingActivity, view: View) {
+            Logger2.log(TAG, "Default back button clicked")
+            activity.goToPreviousOnboardingPage()
+        }
+
+        /** After the paywall of INTERS_PAYWALL_MAIN. */
+        @JvmStatic
+        fun invokeGoToNextActivity(activity: CommonOnboardingActivity): Any = activity.goToNextActivity()
+
+        /** The interstitial load ended. */
+        @JvmStatic
+        fun invokeInitAds(activity: CommonOnboardingActivity): Any =
+            activity.lifecycleScope.launch { IntersLoadFinishedNotifier(activity)() }
+
+        @JvmStatic
+        fun createViewPagerHelper(activity: CommonOnboardingActivity): OnboardingNavigator =
+            OnboardingNavigator(activity, activity.binding.pager, activity.loadFragments())
+
+        @JvmStatic
+        fun invokeFinishOnboarding(activity: CommonOnboardingActivity): Any = activity.onFinishOnboarding()
+
+        /** After the paywall of PAYWALL_INTERS_MAIN: the ad, then the next activity. */
+        @JvmStatic
+        fun invokeShowInterstitial(activity: CommonOnboardingActivity): Any =
+            activity.showS2(ActivityCallbackFunction(activity, 1)::invoke)
+
+        /** After the paywall of PAYWALL_MAIN. */
+        @JvmStatic
+        fun invokeNextActivity(activity: CommonOnboardingActivity): Any = activity.goToNextActivity()
+
+        /** The app type: falls back to the Ads type when the config provides none. */
+        @JvmStatic
+        fun createDefault(): AppType = AppConfig.adsAppType ?: AdsConfig()
     }
 
     lateinit var binding: ActivityCommonOnboardingBinding
@@ -109,7 +172,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
      */
     var autoNavigationTimerSeconds: Int = 0
 
-    private var isClickOverlayVisible: Boolean = true
+    internal var isClickOverlayVisible: Boolean = true
 
     /**
      * Whether onboarding is finished and paywall/next screen should be shown.
@@ -148,11 +211,11 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
     var buttonWaitingActivatedFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
     /** Combined flow signaling completion conditions. */
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     val combinedIntersOnCompleteFlow: Flow<Boolean> = combine(
-        intersLoadFinishedFlow, pageChangedFlow, buttonWaitingActivatedFlow
-    ) { intersLoaded, pageChanged, buttonWaiting ->
-        pageChanged && (intersLoaded || !buttonWaiting)
-    }
+        intersLoadFinishedFlow, pageChangedFlow, buttonWaitingActivatedFlow,
+        CombinedFlagsSuspendLambda(4, null) as suspend (Boolean, Boolean, Boolean) -> Boolean
+    )
 
     /**
      * Provide the list of fragments for the ViewPager2.
@@ -249,16 +312,13 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
     /**
      * Helper used to manage ViewPager2 navigation.
+     * Lazy, so binding already exists on first access and loadFragments is called only once.
      */
-    open val viewPagerHelper: OnboardingNavigator by lazy {
-        // Lazy, so binding already exists on first access and loadFragments is called only once.
-        OnboardingNavigator(this, binding.pager, loadFragments())
-    }
+    @Suppress("UNCHECKED_CAST")
+    open val viewPagerHelper: OnboardingNavigator by lazy(ActivityValueSupplier(this, 2) as () -> OnboardingNavigator)
 
-    internal val _appType: AppType by lazy {
-        // Falls back to the Ads type when the config provides none.
-        AppConfig.adsAppType ?: AdsConfig()
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val _appType: AppType by lazy(DependencyFactory(25) as () -> AppType)
 
     /**
      * Status bar icon type.
@@ -298,10 +358,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         observeIntersCompleteFlow()
 
         // Page selection passes (position, isLastPage); scroll state changes go to onPageScrollState
-        viewPagerHelper.setup(
-            { position: Int, isLastPage: Boolean -> onPageSelected(position, isLastPage) },
-            { state: Int -> onPageScrollState(state) }
-        )
+        viewPagerHelper.setup(SwitchFunction2(this, 11), ActivityCallbackFunction(this, 0))
 
         // Written on every onCreate, including recreation after a configuration change.
         AppPreferences.putLong(Calendar.getInstance().timeInMillis, "onboarding_last_shown_time")
@@ -379,14 +436,9 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             binding.defaultBackButton.hide()
         }
 
-        binding.defaultBackButton.setOnClickListener {
-            Logger2.log(TAG, "Default back button clicked")
-            goToPreviousOnboardingPage()
-        }
+        binding.defaultBackButton.setOnClickListener(ActivityClickListener(this, 1))
 
-        binding.clickOverlay.setOnClickListener {
-            goToNextOnboardingPage(ClickType.OVERLAY)
-        }
+        binding.clickOverlay.setOnClickListener(ActivityClickListener(this, 0))
     }
 
     private fun initAds() {
@@ -400,18 +452,14 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             if (!PremiumState.isPremium()) {
                 // The completion fires on both success and failure, because the callback in loadS2
                 // ignores its Boolean.
-                loadS2(this, it) {
-                    lifecycleScope.launch {
-                        intersLoadFinishedFlow.onCallback(true)
-                    }
-                }
+                loadS2(this, it, ActivityValueSupplier(this, 1)::invoke)
                 return
             }
         }
         // With no interstitial, or for premium users, loading counts as finished at once, so
         // nothing waits on an ad.
         lifecycleScope.launch {
-            intersLoadFinishedFlow.onCallback(true)
+            IntersLoadFinishedSignaler(this@CommonOnboardingActivity)()
         }
     }
 
@@ -451,7 +499,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
     private fun combinedSettings(isButtonWaitingEnabled: Boolean) {
         lifecycleScope.launch {
-            buttonWaitingActivatedFlow.onCallback(isButtonWaitingEnabled)
+            ButtonWaitingActivatedEmitter(this@CommonOnboardingActivity, isButtonWaitingEnabled)()
         }
     }
 
@@ -471,11 +519,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
     private fun observeIntersCompleteFlow() {
         lifecycleScope.launch {
-            combinedIntersOnCompleteFlow.collectLatest { completed ->
-                if (completed) {
-                    setOverlayVisibility(isClickOverlayVisible)
-                }
-            }
+            CombinedIntersCollector(this@CommonOnboardingActivity)()
         }
     }
 
@@ -487,7 +531,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
         sendPageSeenEvents(position)
         lifecycleScope.launch {
-            pageChangedFlow.onCallback(true)
+            PageChangedEmitter(this@CommonOnboardingActivity)()
         }
 
         // pageShowed and the auto timer wait for the permission step, so no auto advance is
@@ -581,31 +625,19 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
 
                 // The ad result is ignored, and the paywall follows whether or not the ad was
                 // shown.
-                showS2 {
-                    PaywallLauncher.showPaywall(this) {
-                        goToNextActivity()
-                    }
-                }
+                showS2(ActivityCallbackFunction(this, 2)::invoke)
             }
 
             AfterOnboardingScenario.PAYWALL_INTERS_MAIN -> {
-                PaywallLauncher.showPaywall(this) {
-                    showS2 {
-                        goToNextActivity()
-                    }
-                }
+                PaywallLauncher.showPaywall(this, ActivityValueSupplier(this, 4)::invoke)
             }
 
             AfterOnboardingScenario.PAYWALL_MAIN -> {
-                PaywallLauncher.showPaywall(this) {
-                    goToNextActivity()
-                }
+                PaywallLauncher.showPaywall(this, ActivityValueSupplier(this, 5)::invoke)
             }
 
             AfterOnboardingScenario.INTERS_MAIN -> {
-                showS2 {
-                    goToNextActivity()
-                }
+                showS2(ActivityCallbackFunction(this, 3)::invoke)
             }
 
             AfterOnboardingScenario.MAIN -> {
@@ -655,9 +687,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             viewPagerHelper.advanceOrFinish(
                 clickType = clickType,
                 target = nextOnboardingType,
-                onFinish = {
-                    onFinishOnboarding()
-                },
+                onFinish = ActivityValueSupplier(this, 3),
             )
 
         }
@@ -724,7 +754,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
      * Управляет видимостью кликабельной оверлейной вью.
      * @param visible true - показать оверлей для кликов, false - скрыть
      */
-    private fun setOverlayVisibility(visible: Boolean) {
+    internal fun setOverlayVisibility(visible: Boolean) {
         if (visible) {
             binding.clickOverlay.show()
             binding.clickOverlay.isClickable = true

@@ -7,6 +7,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.functions.SwitchFunction2
 import app.hooks.Logger2
 import kotlin.jvm.internal.Ref.IntRef
 
@@ -43,7 +44,7 @@ class OnboardingNavigator(
     fun advanceOrFinish(
         clickType: ClickType,
         target: Int?,
-        onFinish: () -> Unit
+        onFinish: () -> Any?
     ) {
         // A null target means the next page; reaching itemCount, or having no adapter, finishes
         // instead.
@@ -68,21 +69,13 @@ class OnboardingNavigator(
      * Fills the pager with the onboarding pages and reports each selected page (with whether it is
      * the last one) and each scroll state change.
      */
-    fun setup(onPageSelected: (Int, Boolean) -> Unit, onScrollState: (Int) -> Unit) {
+    fun setup(onPageSelected: SwitchFunction2, onScrollState: ActivityCallbackFunction) {
         pager.adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount(): Int = fragmentList.size
 
             override fun createFragment(position: Int): Fragment = fragmentList[position]
         }
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                onPageSelected(position, isLastPage())
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-                onScrollState(state)
-            }
-        })
+        pager.registerOnPageChangeCallback(PagerPageChangeCallback(onPageSelected, this, onScrollState))
     }
 
     fun isLastPage(): Boolean {

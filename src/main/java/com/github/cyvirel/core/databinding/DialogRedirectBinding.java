@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
 
 /**
  * Holds the views of dialog_redirect; the root ConstraintLayout is exposed both as the root and as
@@ -50,13 +49,13 @@ public final class DialogRedirectBinding implements ViewBinding {
 
 	@NonNull
 	public static final DialogRedirectBinding bind(@NonNull View view) {
-		int id = R$id.progressBar;
+		int id = R.id.progressBar;
 		ProgressBar progressBar = (ProgressBar) ViewBindingFinder.findChildViewById(id, view);
 		if (progressBar != null) {
 			// rootLayout is the root itself, so it needs no lookup and cannot be missing; a root
 			// of another type throws ClassCastException.
 			ConstraintLayout rootLayout = (ConstraintLayout) view;
-			id = R$id.textView2;
+			id = R.id.textView2;
 			TextView textView2 = (TextView) ViewBindingFinder.findChildViewById(id, view);
 			if (textView2 != null) {
 				return new DialogRedirectBinding(
@@ -87,7 +86,7 @@ public final class DialogRedirectBinding implements ViewBinding {
 	) {
 		// Inflated with attach false and added by hand, so the returned view is the layout root,
 		// not the parent; attachToParent true with a null parent throws NullPointerException.
-		View view = inflater.inflate(R$layout.dialog_redirect, parent, false);
+		View view = inflater.inflate(R.layout.dialog_redirect, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

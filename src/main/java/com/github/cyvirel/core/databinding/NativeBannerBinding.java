@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
 
 /**
  * Binds native_banner; the root LinearLayout is exposed both as the root and as nativeRoot.
@@ -63,19 +62,19 @@ public final class NativeBannerBinding implements ViewBinding {
 	public static final NativeBannerBinding bind(@NonNull View view) {
 		// Lookups run in a fixed order; the first missing view stops the chain, and id then names
 		// it in the exception.
-		int id = R$id.ad_app_icon;
+		int id = R.id.ad_app_icon;
 		ImageView adAppIcon = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 		if (adAppIcon != null) {
-			id = R$id.ad_body;
+			id = R.id.ad_body;
 			TextView adBody = (TextView) ViewBindingFinder.findChildViewById(id, view);
 			if (adBody != null) {
-				id = R$id.ad_call_to_action;
+				id = R.id.ad_call_to_action;
 				TextView adCallToAction = (TextView) ViewBindingFinder.findChildViewById(id, view);
 				if (adCallToAction != null) {
-					id = R$id.ad_headline;
+					id = R.id.ad_headline;
 					TextView adHeadline = (TextView) ViewBindingFinder.findChildViewById(id, view);
 					if (adHeadline != null) {
-						id = R$id.ad_privacy_icon;
+						id = R.id.ad_privacy_icon;
 						ImageView adPrivacyIcon = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 						if (adPrivacyIcon != null) {
 							// Reached only once all five children are found; a root that is not a
@@ -114,7 +113,7 @@ public final class NativeBannerBinding implements ViewBinding {
 	) {
 		// With attach false the layout root is returned and can be bound; attachToParent true with
 		// a null parent throws NullPointerException at addView.
-		View view = inflater.inflate(R$layout.native_banner, parent, false);
+		View view = inflater.inflate(R.layout.native_banner, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
 
 /**
  * Binds native_common; rootView and nativeRoot are the same ConstraintLayout, and eight child
@@ -77,28 +76,28 @@ public final class NativeCommonBinding implements ViewBinding {
 	public static final NativeCommonBinding bind(@NonNull View view) {
 		// Every view is required; the nested checks stop at the first null and leave its ID in id
 		// for the error message.
-		int id = R$id.ad;
+		int id = R.id.ad;
 		TextView ad = (TextView) ViewBindingFinder.findChildViewById(id, view);
 		if (ad != null) {
-			id = R$id.ad_app_icon;
+			id = R.id.ad_app_icon;
 			ImageView adAppIcon = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 			if (adAppIcon != null) {
-				id = R$id.ad_body;
+				id = R.id.ad_body;
 				TextView adBody = (TextView) ViewBindingFinder.findChildViewById(id, view);
 				if (adBody != null) {
-					id = R$id.ad_call_to_action;
+					id = R.id.ad_call_to_action;
 					TextView adCallToAction = (TextView) ViewBindingFinder.findChildViewById(id, view);
 					if (adCallToAction != null) {
-						id = R$id.ad_headline;
+						id = R.id.ad_headline;
 						TextView adHeadline = (TextView) ViewBindingFinder.findChildViewById(id, view);
 						if (adHeadline != null) {
-							id = R$id.ad_image;
+							id = R.id.ad_image;
 							ImageView adImage = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 							if (adImage != null) {
-								id = R$id.ad_privacy_icon;
+								id = R.id.ad_privacy_icon;
 								ImageView adPrivacyIcon = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 								if (adPrivacyIcon != null) {
-									id = R$id.main_layout;
+									id = R.id.main_layout;
 									LinearLayout mainLayout = (LinearLayout) ViewBindingFinder.findChildViewById(id, view);
 									if (mainLayout != null) {
 										// Unlike in NativeLargeBinding, nativeRoot here is the
@@ -145,7 +144,7 @@ public final class NativeCommonBinding implements ViewBinding {
 	) {
 		// Inflating with attach false keeps the layout's own root as the result; adding it
 		// afterwards still attaches it to the parent.
-		View view = inflater.inflate(R$layout.native_common, parent, false);
+		View view = inflater.inflate(R.layout.native_common, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

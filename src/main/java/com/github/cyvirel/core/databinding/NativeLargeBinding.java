@@ -15,11 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
 
 /**
- * Binds native_large: a RelativeLayout root wrapping a ConstraintLayout found by R$id.native_root,
+ * Binds native_large: a RelativeLayout root wrapping a ConstraintLayout found by R.id.native_root,
  * so rootView and nativeRoot are different views.
  */
 public final class NativeLargeBinding implements ViewBinding {
@@ -78,31 +77,31 @@ public final class NativeLargeBinding implements ViewBinding {
 	public static final NativeLargeBinding bind(@NonNull View view) {
 		// Nine required lookups run in order; the first missing one leaves its ID in id and skips
 		// the rest.
-		int id = R$id.ad;
+		int id = R.id.ad;
 		TextView ad = (TextView) ViewBindingFinder.findChildViewById(id, view);
 		if (ad != null) {
-			id = R$id.ad_app_icon;
+			id = R.id.ad_app_icon;
 			ImageView adAppIcon = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 			if (adAppIcon != null) {
-				id = R$id.ad_body;
+				id = R.id.ad_body;
 				TextView adBody = (TextView) ViewBindingFinder.findChildViewById(id, view);
 				if (adBody != null) {
-					id = R$id.ad_call_to_action;
+					id = R.id.ad_call_to_action;
 					TextView adCallToAction = (TextView) ViewBindingFinder.findChildViewById(id, view);
 					if (adCallToAction != null) {
-						id = R$id.ad_headline;
+						id = R.id.ad_headline;
 						TextView adHeadline = (TextView) ViewBindingFinder.findChildViewById(id, view);
 						if (adHeadline != null) {
-							id = R$id.ad_image;
+							id = R.id.ad_image;
 							ImageView adImage = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 							if (adImage != null) {
-								id = R$id.ad_privacy_icon;
+								id = R.id.ad_privacy_icon;
 								ImageView adPrivacyIcon = (ImageView) ViewBindingFinder.findChildViewById(id, view);
 								if (adPrivacyIcon != null) {
-									id = R$id.main_layout;
+									id = R.id.main_layout;
 									LinearLayout mainLayout = (LinearLayout) ViewBindingFinder.findChildViewById(id, view);
 									if (mainLayout != null) {
-										id = R$id.native_root;
+										id = R.id.native_root;
 										ConstraintLayout nativeRoot = (ConstraintLayout) ViewBindingFinder.findChildViewById(id, view);
 										if (nativeRoot != null) {
 											// The root is cast only after every child is found; a
@@ -150,7 +149,7 @@ public final class NativeLargeBinding implements ViewBinding {
 	) {
 		// Passing parent with attach false lets it supply layout params; attachToParent true with
 		// a null parent throws NullPointerException.
-		View view = inflater.inflate(R$layout.native_large, parent, false);
+		View view = inflater.inflate(R.layout.native_large, parent, false);
 		if (attachToParent) {
 			parent.addView(view);
 		}

@@ -15,10 +15,10 @@ import android.view.View
 import kotlin.math.roundToInt
 
 class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
-    private var sourceBitmap: Bitmap? = null
+    @JvmField var sourceBitmap: Bitmap? = null
 
     // Crop rectangle in view coordinates
-    private var cropRect: RectF
+    @JvmField var cropRect: RectF
 
     // Aspect ratio of the crop rectangle; FREE allows any shape
     private var currentAspectRatio: AspectRatio = AspectRatio.FREE
@@ -58,7 +58,7 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
     private var touchStartY = 0f
 
     // Rect describing the image bounds within this view (for proper cropping)
-    private var imageRect: RectF
+    @JvmField var imageRect: RectF
 
     init {
         framePaint = Paint().apply {

@@ -1,13 +1,9 @@
 package com.github.cyvirel.image.core.firebase
 
 import holder.PickerHolder
-import scheduler.Scheduler
 import response.ResponseData
-import work.InputDataBuilder
-import app.actions.PickerRequest
+import progress.DownloadListener
 import com.github.cyvirel.image.core.listener.ImageBackendListener
-import workspec.WorkSpecConfig
-import request.WorkRequestBuilder
 import app.hooks.Logger2
 import app.preference.defaults.AppHolder
 import app.util.SdkHelper
@@ -15,6 +11,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.github.cyvirel.image.core.util.DownloadWorker
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -39,7 +38,7 @@ class ImageFirebaseMessagingService : FirebaseMessagingService() {
                 // The string map is serialized back to JSON text, and the next line produces a
                 // ResponseData from that text.
                 val json = Gson().toJson(data)
-                val responseData = Gson().d(ResponseData::class.java, json.toString()) as ResponseData
+                val responseData = Gson().fromJson(json.toString(), ResponseData::class.java) as ResponseData
                 val path = responseData.filePath()
                 // A file path means there is a result to download; without one, the payload is
                 // treated as an error.
@@ -56,7 +55,7 @@ class ImageFirebaseMessagingService : FirebaseMessagingService() {
                     val localFilePath = tempWorkDirectoryPath + File.separator + fileName
                     val handler = Handler(Looper.getMainLooper())
                     // Set before the work is enqueued, replacing any earlier request held there.
-                    PickerHolder.instance = PickerRequest(handler, responseData, this, tempWorkDirectoryPath, sdkHelper, 3)
+                    PickerHolder.instance = DownloadListener(handler, responseData, this, tempWorkDirectoryPath, sdkHelper)
                     // Enqueue WorkManager request
                     createWorkRequest(
                         this,
@@ -108,22 +107,22 @@ class ImageFirebaseMessagingService : FirebaseMessagingService() {
                 ConfigEntry("unzipAtFilePath", unzipDestPath),
                 ConfigEntry("isDeleteZipAfterExtract", shouldDeleteAfterExtract)
             )
-            val dataBuilder = InputDataBuilder(0)
+            val dataBuilder = Data.Builder()
             var i = 0
             val length = mapOffset.size
             while (i < length) {
                 val config = mapOffset[i]
-                dataBuilder.put(config.value, config.key)
+                dataBuilder.put(config.first, config.second)
                 ++i
             }
             val inputData = dataBuilder.build()
 
             // The input data is attached to the work spec before build(), so the built request
             // carries it.
-            val workRequest = WorkRequestBuilder(DownloadWorker::class.java)
-            (workRequest.workSpec as WorkSpecConfig).inputData = inputData
+            val workRequest = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
+            workRequest.setInputData(inputData)
             val request = workRequest.build()
-            Scheduler.getInstance(context).enqueue(request)
+            WorkManager.getInstance(context).enqueue(request)
         }
     }
 }

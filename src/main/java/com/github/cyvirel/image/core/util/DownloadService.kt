@@ -1,9 +1,9 @@
 package com.github.cyvirel.image.core.util
 
-import app.coroutine.CoroutineScope
-import async.createJob
-import async.launch
-import scheduling.IoDispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.app.Service
 import android.content.Intent
 import android.os.Build
@@ -21,17 +21,17 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
-import coroutine.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Work runs on the IO dispatcher tied to this service's job. Destroying the service cancels any
  * download still in flight.
  */
 class DownloadService : Service(), CoroutineScope {
-    val scope = createJob()
+    val scope = Job()
 
     override val coroutineContext: CoroutineContext
-        get() = IoDispatcherHolder.dispatcher.plus(scope)
+        get() = Dispatchers.IO.plus(scope)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -5,12 +5,11 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import http.Retrofit
-import http.RetrofitBuilder
+import retrofit2.Retrofit
 
 @Keep
 object RetrofitClient {
@@ -23,31 +22,31 @@ object RetrofitClient {
     fun getRetrofitInstance(context: Context): Retrofit? {
         if (retrofit == null) {
             val clientBuilder = OkHttpClient.Builder()
-            clientBuilder.f = true
+            clientBuilder.retryOnConnectionFailure(true)
             val unit = TimeUnit.SECONDS
-            clientBuilder.b(100, unit)
-            clientBuilder.d(100, unit)
-            clientBuilder.c(100, unit)
-            clientBuilder.a(RequestInterceptor())
+            clientBuilder.connectTimeout(100, unit)
+            clientBuilder.writeTimeout(100, unit)
+            clientBuilder.readTimeout(100, unit)
+            clientBuilder.addInterceptor(RequestInterceptor())
 
             // Logging interceptor
             if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 // Full body logging is added only when the app is debuggable, so release builds
                 // never log request or response bodies.
-                val loggingInterceptor = HttpLoggingInterceptor(0)
-                loggingInterceptor.c = HttpLoggingInterceptor.Level.BODY
-                clientBuilder.a(loggingInterceptor)
+                val loggingInterceptor = HttpLoggingInterceptor()
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                clientBuilder.addInterceptor(loggingInterceptor)
             }
 
-            val okHttpClient = OkHttpClient(clientBuilder)
-            val builder = RetrofitBuilder()
+            val okHttpClient = clientBuilder.build()
+            val builder = Retrofit.Builder()
             builder.baseUrl(System.getProperty("backend.url", "https://api.backend.example"))
 
             // Registered before build(), so responses are parsed with a default Gson instance.
             val gson: Gson = Gson()
-            val gsonConverterFactory: GsonConverterFactory = GsonConverterFactory(gson)
-            builder.converterFactories.add(gsonConverterFactory)
-            builder.client = okHttpClient
+            val gsonConverterFactory: GsonConverterFactory = GsonConverterFactory.create(gson)
+            builder.addConverterFactory(gsonConverterFactory)
+            builder.client(okHttpClient)
             retrofit = builder.build()
         }
 

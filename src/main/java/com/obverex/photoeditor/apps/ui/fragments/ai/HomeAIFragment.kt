@@ -65,7 +65,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         Dispatchers.Main + SupervisorJob()
     )
 
-    private var imageUri: Uri? = null
+    internal var imageUri: Uri? = null
     private var roomType: String? = null
     private var style: String? = null
     private var colorPalette: String? = null
@@ -76,9 +76,24 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     private var isRequesting: Boolean = false
     var lastResult: ResultData? = null
 
-    private var currentStep = 1
+    internal var currentStep = 1
     private var isProcessing = false
-    private var hasImage = false
+    internal var hasImage = false
+
+    // The names the app.ai.result handlers use for this screen's state.
+    internal var selectedRoom by ::roomType
+    internal var selectedStyle by ::style
+    internal var selectedPalette by ::colorPalette
+    internal var step by ::currentStep
+    internal var sourceBitmap by ::resultBitmap
+    internal var cropBitmap by ::croppedBitmap
+    internal var currentBitmap by ::croppedBitmap
+    internal var resultData by ::lastResult
+    internal val selectedKind: Uri? get() = imageUri
+    internal val coroutineScopeHolder: CoroutineScope get() = scope
+    internal val resultVisible: Boolean get() = binding.appResultView.root.visibility == View.VISIBLE
+    internal fun showHomeDialog() = showTutorialDialog()
+    internal fun requestAiResults() = startGeneration()
 
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,7 +268,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     }
 
 
-    private fun updateStepUi() {
+    internal fun updateStepUi() {
         AppUtils.logMemoryUsage("HomeAIFragment")
         when (currentStep) {
             1 -> {
@@ -337,7 +352,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         )
     }
 
-        private fun generateImage() {
+        internal fun generateImage() {
         // Set here and never cleared on completion, so later calls do nothing until
         // startGeneration clears it again. If imageUri is null, the flag stays set and nothing
         // else happens.
@@ -514,7 +529,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * Decoding work runs on the IO dispatcher inside scope, so it ends when the fragment is
      * destroyed.
      */
-    private fun processImage(bitmap: Bitmap) {
+    internal fun processImage(bitmap: Bitmap) {
         val activity = context ?: return
 
         // Log current memory usage before processing
@@ -532,7 +547,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * steps 2–4. All of them are hidden while processing. Example: step 1 while idle shows only
      * the button.
      */
-    private fun setProcessingState(isProcessing: Boolean) {
+    internal fun setProcessingState(isProcessing: Boolean) {
         this.isProcessing = isProcessing
         binding.processingLayout.visibility = if (isProcessing) View.VISIBLE else View.GONE
 
@@ -588,7 +603,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * callers set processing state first. Example: step 3 shows indicators 2 and 3 at full alpha
      * and indicator 4 at 0.2, labels the button continue, and shows the list.
      */
-    private fun setStep(step: Int) {
+    internal fun setStep(step: Int) {
         currentStep = step
         // The format string receives currentStep, for example 2 on the room step.
         binding.stepText.text = getString(R.string.step_1_4, currentStep)
@@ -625,7 +640,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * Hiding the result makes every step view visible regardless of step. A later setStep call
      * narrows them back to what the current step allows.
      */
-    private fun setResultVisible(visible: Boolean) {
+    internal fun setResultVisible(visible: Boolean) {
         binding.appResultView?.root?.visibility = if (visible) View.VISIBLE else View.GONE
         binding.stepContainer.visibility = if (visible) View.GONE else View.VISIBLE
         binding.linearLayout3.visibility = if (visible) View.GONE else View.VISIBLE
@@ -638,7 +653,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         binding.appCropContainer.visibility = View.GONE
     }
 
-    private fun setCropVisible(visible: Boolean) {
+    internal fun setCropVisible(visible: Boolean) {
         binding.appCropContainer.visibility = if (visible) View.VISIBLE else View.GONE
         binding.stepContainer.visibility = if (visible) View.GONE else View.VISIBLE
         binding.linearLayout3.visibility = if (visible) View.GONE else View.VISIBLE
@@ -665,7 +680,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     /**
      * Applies the ratio to the crop view and highlights the matching button.
      */
-    private fun setCropRatio(ratio: AspectRatio) {
+    internal fun setCropRatio(ratio: AspectRatio) {
         binding.appCropImageView.aspectRatio = ratio
         updateRatioButtons(ratio)
     }
@@ -761,7 +776,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
         return createConfigurationContext(config).getString(resId)
     }
 
-    private fun logScreenEvent(state: String) {
+    internal fun logScreenEvent(state: String) {
         val activity = context ?: return
         val activityName = "AI_HOME"
         // Example: state "result" gives "ai_home_result_screen_seen".
@@ -774,6 +789,16 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     }
 
     companion object {
+        fun applySelectionStyle(layout: LinearLayout, text: TextView, icon: ImageView?, selected: Boolean) =
+            setOptionSelected(layout, text, icon, selected)
+
+        /** The string in English, whatever the app's locale: selections are kept by English name. */
+        fun getStringInEnglish(context: Context, resId: Int): String {
+            val config = Configuration(context.resources.configuration)
+            config.setLocale(Locale.ENGLISH)
+            return context.createConfigurationContext(config).getString(resId)
+        }
+
         // Applies the selected or unselected look to an option row
         fun setOptionSelected(layout: LinearLayout, text: TextView, icon: ImageView?, selected: Boolean) {
             val context = layout.context

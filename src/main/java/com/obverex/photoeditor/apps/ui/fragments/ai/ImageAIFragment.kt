@@ -63,10 +63,10 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
      */
     var selectedAge: Int? = 30
 
-    private var gender: String? = null
+    var gender: String? = null
     var selectedImageUri: Uri? = null
-    private var selectedBitmap: Bitmap? = null
-    private var isImageUploadShown = false
+    var selectedBitmap: Bitmap? = null
+    var isImageUploadShown = false
     var resultData: ResultData? = null
     var aiMenu: MENU = MENU.CARTOONIFY
 

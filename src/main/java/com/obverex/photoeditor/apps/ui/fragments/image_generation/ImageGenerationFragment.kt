@@ -97,6 +97,8 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
     var photoSelectShown = false
     var moduleName: String? = null
     var cropBitmap: Bitmap? = null
+    /** Cleared once a crop is confirmed and published as the selected image. */
+    var isCropping = false
     var animatorStyleAdapter: VideoStyleAdapter? = null
     var previewPlaying = false
     var resultVideoPlaying = false

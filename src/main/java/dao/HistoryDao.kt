@@ -1,0 +1,4 @@
+package dao
+
+/** The DAO of the history table (history_table). */
+interface HistoryDao
