@@ -1,7 +1,7 @@
-// Stand-in name for androidx.startup's StartupException (an initializer failed).
+// Stand-in for androidx.startup's StartupException (final there): an initializer failed.
 package errors;
 
-public class InitializationException extends androidx.startup.StartupException {
+public class InitializationException extends RuntimeException {
     public InitializationException(Throwable cause) {
         super(cause);
     }

@@ -1,7 +1,7 @@
 package gif;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.Option;
+import load.Option;
 
 /**
  * Option keys. DISABLE_ANIMATION set to true makes StreamGifDecoder decline the input.

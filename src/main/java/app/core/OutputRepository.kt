@@ -9,6 +9,9 @@ import com.google.gson.Gson
 /** The module runs this device started, kept as JSON in the app's own preferences, one per output id. */
 class OutputRepository(val context: Context) {
 
+    /** As the push service makes it (kind 1): over the service's own context. */
+    constructor(context: Context, kind: Int) : this(context)
+
     class Dao(context: Context) {
         private val preferences = context.getSharedPreferences("image_core_outputs", Context.MODE_PRIVATE)
 

@@ -10,5 +10,6 @@ class DatabaseConfig(
     val name: String?,
     val callback: DatabaseCallback,
     val useNoBackupDirectory: Boolean,
-    val inMemory: Boolean
+    val inMemory: Boolean,
+    val allowDataLossOnRecovery: Boolean = false
 )

@@ -6,7 +6,7 @@ import app.ads.InterstitialShowAction;
 import app.lifecycle.ActivityTracker;
 import app.state.AppGlobals;
 import app.ui.CallbackAdapter;
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0 and 1 run a check-update step through ActivityTracker. Once updateCompleted is true,
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 if (dialog.updateCompleted) {
-                    ((ResultCallback) dialog.callback).getClass();
+                    ((Function1) dialog.callback).getClass();
                     dialog.dismiss();
                     return;
                 }
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                ((ResultCallback) dialog.callback).getClass();
+                ((Function1) dialog.callback).getClass();
                 dialog.dismiss();
         }
     }

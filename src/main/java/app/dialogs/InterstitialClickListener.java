@@ -45,7 +45,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
         CommonBaseInters interstitial = android.support.v4.media.session.b_2.a;
 
         if (interstitial != null) {
-            interstitial.dispatchEvent(new LambdaCallback(lambda), interstitial.stateCallback);
+            interstitial.dispatchEvent(new LambdaCallback(lambda), interstitial.getStateCallback());
         }
     }
 }

@@ -15,14 +15,14 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Saves the bitmap as PNG, with the current millis as the file name and date added. Errors are
- * logged, never rethrown.
+ * Saves the bitmap as PNG, with the current millis as the file name and the current second as
+ * date added. Errors are logged, never rethrown.
  */
 suspend fun saveBitmap(activity: FragmentActivity, bitmap: Bitmap) {
     val timestamp = System.currentTimeMillis()
     val values = ContentValues().apply {
         put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-        put(MediaStore.Images.Media.DATE_ADDED, timestamp)
+        put(MediaStore.Images.Media.DATE_ADDED, timestamp / 1000)
     }
 
     // Below Q, the file is written into a folder named after the app at the root of external

@@ -18,10 +18,11 @@ internal suspend fun startAnimation(holder: ApiHolder, onError: StyleListCallbac
         if (result !is ResourceError) {
             val data = result.data as Collection<*>?
             if (data != null && data.isNotEmpty()) {
-                // Each item is copied with "animationer" before delivery.
+                // Each item is copied before delivery, keeping the server's id, which selection
+                // compares.
                 @Suppress("UNCHECKED_CAST")
                 val list: List<ResponseDest> = (result.data as Iterable<ResponseDest>).map { item ->
-                    item.copy("animationer")
+                    item.copy()
                 }
                 onSuccess(list)
                 return@withContext

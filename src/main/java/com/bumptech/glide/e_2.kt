@@ -16,4 +16,8 @@ object e_2 {
     @JvmStatic
     fun x(type: reflection.TypeRef): Any? =
         if (type.kClass.javaPrimitiveType != null || type.kClass == String::class) serializers.ClassSerializer(type) else null
+
+    /** The crash report kept in [file]. */
+    @JvmStatic
+    fun o(file: java.io.File): reports.ReportData = reports.ReportData(file)
 }

@@ -33,4 +33,17 @@ object f_2 {
     /** The items as an immutable set. */
     @JvmStatic
     fun <T> M(items: Iterable<T>): ImmutableSet<T> = items.toImmutableSet()
+
+    /** The folder that the crash (instrument) reports are written to, in the app cache. */
+    @JvmStatic
+    fun m(): java.io.File? = java.io.File(com.facebook.k_2.a().cacheDir, "instrument")
+
+    /**
+     * Uploads [reports] under [name] to the Facebook graph; no Facebook server is reachable from this build, so the
+     * callback hears of the failure and the reports stay for a later try.
+     */
+    @JvmStatic
+    fun F(name: String, reports: org.json.JSONArray, callback: reporting.SendReportsCallback) {
+        callback.onCompleted(java.io.IOException("No Facebook graph server for $name"))
+    }
 }

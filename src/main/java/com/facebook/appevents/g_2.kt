@@ -27,4 +27,8 @@ object g_2 {
     /** The application context. */
     @JvmStatic
     fun p(): android.content.Context = app.lifecycle.ActivityTracker.appContext
+
+    /** Whether the uri is a MediaStore content uri. */
+    @JvmStatic
+    fun t(uri: android.net.Uri): Boolean = com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(uri)
 }

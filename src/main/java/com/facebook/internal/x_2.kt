@@ -72,5 +72,9 @@ abstract class x_2 {
         @JvmStatic
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         fun <E : Enum<E>> t(values: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(values)
+
+        /** Whether the app limits data use (Facebook's limited data processing); this app never sets it. */
+        @JvmStatic
+        fun O(): Boolean = false
     }
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** The store of module runs, as the push service reaches it. */
+typealias ServiceEndpoint = OutputRepository

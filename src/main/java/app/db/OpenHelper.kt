@@ -1,0 +1,4 @@
+package app.db
+
+/** The SQLite open helper, as the open-helper factory names it. */
+typealias OpenHelper = SqlOpenHelper

@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor under an obfuscated name: k() makes a new instance (here a map).
+package com.google.gson.internal
+
+interface n_2 {
+    fun k(): MutableMap<*, *>
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's clock.
+package timing
+
+interface Clock {
+    fun getElapsedRealtime(): Long
+}
