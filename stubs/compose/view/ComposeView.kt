@@ -19,4 +19,24 @@ open class ComposeView(context: Context) : View(context) {
         hoverActive = false
         lastHoverEvent = null
     }
+
+    /** The last motion event the view saw, resent after a relayout when it was a hover. */
+    var lastMotionEvent: MotionEvent? = null
+
+    /** When the last relayout happened (uptime millis). */
+    var relayoutTime: Long = 0L
+
+    /** Resends the last motion event, so hover state follows content that moved under the pointer. */
+    val resendMotionEventRunnable: Runnable = Runnable {
+        lastMotionEvent?.let { dispatchGenericMotionEvent(MotionEvent.obtain(it)) }
+    }
+
+    companion object {
+        /** Runs the view's deferred layout work now: asks for a layout pass. */
+        @JvmStatic
+        fun computeDeferred(view: ComposeView): Any? {
+            view.requestLayout()
+            return Unit
+        }
+    }
 }

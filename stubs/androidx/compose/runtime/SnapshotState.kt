@@ -21,4 +21,8 @@ object z_2 {
         @Volatile
         override var value: Any? = value
     }
+
+    /** updateChangedFlags: the change flags that a restarted composable passes on (taken as they are here). */
+    @JvmStatic
+    fun C(flags: Int): Int = flags
 }

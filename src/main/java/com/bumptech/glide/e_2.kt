@@ -20,4 +20,9 @@ object e_2 {
     /** The crash report kept in [file]. */
     @JvmStatic
     fun o(file: java.io.File): reports.ReportData = reports.ReportData(file)
+
+    /** [html] as styled text, legacy mode (HtmlCompat.fromHtml). */
+    @JvmStatic
+    fun i(html: String): android.text.Spanned =
+        androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

@@ -24,6 +24,7 @@ import helpers.DrawableUtils
 import app.hooks.Logger2
 import imageai.ImageAiState
 import app.ai.result.AiImageResultCallback
+import app.ai.result.DispatchRunnable
 import app.ai.result.ResultViewModel
 import app.util2.AppUtils
 import nativeads.NativeAdLoader
@@ -263,6 +264,8 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
                 binding.appResultView.resultTitle.text = aiMenu.getName(ctx)
                 // Called on Main, so runOnUiThread runs the assignment at once.
                 act.runOnUiThread { resultData = data }
+                // Loads the result image and wires back, share and save.
+                act.runOnUiThread(DispatchRunnable(0, this, data))
             }
         }
     }
