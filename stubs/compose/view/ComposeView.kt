@@ -31,6 +31,13 @@ open class ComposeView(context: Context) : View(context) {
         lastMotionEvent?.let { dispatchGenericMotionEvent(MotionEvent.obtain(it)) }
     }
 
+    /** The view's focus owner: nothing is composed here, so it holds no focus targets. */
+    val focusOwner: Any by lazy { focusowner.FocusControllerImpl(this) }
+
+    /** The area that focus searches start from: the whole view. */
+    val embeddedViewFocusRect: android.graphics.RectF?
+        get() = android.graphics.RectF(0f, 0f, width.toFloat(), height.toFloat())
+
     companion object {
         /** Runs the view's deferred layout work now: asks for a layout pass. */
         @JvmStatic

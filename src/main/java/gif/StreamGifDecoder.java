@@ -2,7 +2,7 @@ package gif;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -66,6 +66,6 @@ public final class StreamGifDecoder implements ResourceDecoder {
      */
     @Override
     public final boolean handles(Object obj, Options options) throws IOException {
-        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && CursorUtil.getType(this.parsers, (InputStream) obj, this.byteArrayPool) == ImageHeaderParser$ImageType.GIF;
+        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && CursorUtil.getType(this.parsers, (InputStream) obj, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 }

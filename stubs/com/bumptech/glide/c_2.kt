@@ -29,4 +29,12 @@ object c_2 {
         }
         return tableschema.TableSchema(tableName, columns, foreignKeys, emptySet())
     }
+
+    /** Compose's KeyEventType of an Android key event: 2 key down, 1 key up, 0 otherwise. */
+    @JvmStatic
+    fun s(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
 }

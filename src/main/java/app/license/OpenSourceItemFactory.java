@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.ListItem;
 
-import com.mikepenz.aboutlibraries.R$id;
-import com.mikepenz.aboutlibraries.R$layout;
+import com.mikepenz.aboutlibraries.R;
 
 /**
  * Loader row item; the loader_item_id id serves as its view type, and the item builds a
@@ -17,7 +16,7 @@ public final class OpenSourceItemFactory extends ListItem {
 
     @Override
     public final int getType() {
-        return R$id.loader_item_id;
+        return R.id.loader_item_id;
     }
 
     @Override
@@ -27,6 +26,6 @@ public final class OpenSourceItemFactory extends ListItem {
 
     @Override
     public final int getLayoutRes() {
-        return R$layout.listloader_opensource;
+        return R.layout.listloader_opensource;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.startup.Initializer;
-import androidx.startup.R$string;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -57,7 +57,7 @@ public final class AppInitializer {
         String startupValue;
         try {
             Context context = this.context;
-            startupValue = context.getString(R$string.androidx_startup);
+            startupValue = context.getString(R.string.androidx_startup);
             if (bundle == null) {
                 return;
             }

@@ -7,7 +7,7 @@ import support.CursorUtil;
 
 import core.AnimatedDecoderSupport;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import helpers.ByteBuffers;
 
@@ -60,14 +60,14 @@ public final class ImageSourceDecoder implements ShapeModel {
         switch (mode) {
             case 0:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                ImageHeaderParser$ImageType bufferType = CursorUtil.getTypeFromBuffer((ArrayList) parsers, byteBuffer);
+                ImageHeaderParser.ImageType bufferType = CursorUtil.getTypeFromBuffer((ArrayList) parsers, byteBuffer);
                 // Static WebP and every other type return false, so a different decoder handles
                 // them. AVIF counts only from API 31.
-                return bufferType == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && bufferType == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+                return bufferType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && bufferType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             default:
                 InputStream inputStream = (InputStream) obj;
-                ImageHeaderParser$ImageType streamType = CursorUtil.getTypeFromStream((ArrayList) parsers, inputStream, (ArrayRecycler) arrayPool);
-                return streamType == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && streamType == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+                ImageHeaderParser.ImageType streamType = CursorUtil.getTypeFromStream((ArrayList) parsers, inputStream, (ArrayRecycler) arrayPool);
+                return streamType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && streamType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
     }
 }
