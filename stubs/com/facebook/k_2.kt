@@ -11,4 +11,12 @@ object k_2 {
 
     @JvmStatic
     fun b(): String = ""
+
+    /** The logging behaviours that are on (none unless turned on). */
+    @JvmField
+    val b: MutableSet<v_2> = HashSet()
+
+    /** Whether [behavior] is logged. */
+    @JvmStatic
+    fun g(behavior: v_2): Boolean = synchronized(b) { behavior in b }
 }

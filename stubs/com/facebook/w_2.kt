@@ -9,5 +9,9 @@ class w_2(val broadcastManager: BroadcastManager, val tokenCache: TokenCache) {
     companion object {
         @JvmField
         var e: w_2? = null
+
+        /** The profile manager's access (q() gives the shared ProfileManager). */
+        @JvmField
+        val d = e_2.Companion
     }
 }

@@ -10,6 +10,10 @@ class WindowInsetsWrapper(@JvmField val impl: WindowInsetsCompat) {
     fun right(): Int = impl.systemWindowInsetRight
     fun bottom(): Int = impl.systemWindowInsetBottom
 
+    fun leftInset(): Int = left()
+    fun rightInset(): Int = right()
+    fun bottomInset(): Int = bottom()
+
     /** The same insets with new system window insets. */
     fun replace(left: Int, top: Int, right: Int, bottom: Int) =
         WindowInsetsWrapper(impl.replaceSystemWindowInsets(left, top, right, bottom))

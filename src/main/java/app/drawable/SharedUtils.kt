@@ -68,7 +68,7 @@ import webmessaging.WebMessaging
  * uses 14 and the no-arg one 15.
  */
 open class UBuffer(@JvmField val kind: Int) : ModelLoaderFactory, TypefaceFactory, LifecycleSource, HookTarget,
-    InstanceFactory, ValueListener, com.google.gson.internal.n_2<Any>,
+    InstanceFactory, ValueListener, com.google.gson.internal.n_2,
     com.google.android.material.internal.o_2, CodecAdapterFactory {
 
     constructor(token: ScopeToken) : this(14)

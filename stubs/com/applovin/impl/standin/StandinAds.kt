@@ -91,7 +91,7 @@ object StandinAds {
  * The common part of the full-screen ad classes: one loaded ad at a time, shown once.
  */
 open class StandinFullscreenAd(val adUnitId: String, private val format: String) {
-    protected var listener: com.applovin.mediation.MaxAdListener? = null
+    protected var adListener: com.applovin.mediation.MaxAdListener? = null
     private var revenueListener: com.applovin.mediation.MaxAdRevenueListener? = null
     private var loadedAd: MaxAd? = null
     private var loading = false
@@ -109,10 +109,10 @@ open class StandinFullscreenAd(val adUnitId: String, private val format: String)
         StandinAds.load(adUnitId, format, { ad ->
             loading = false
             loadedAd = ad
-            listener?.onAdLoaded(ad)
+            adListener?.onAdLoaded(ad)
         }, { error ->
             loading = false
-            listener?.onAdLoadFailed(adUnitId, error)
+            adListener?.onAdLoadFailed(adUnitId, error)
         })
     }
 
@@ -121,23 +121,23 @@ open class StandinFullscreenAd(val adUnitId: String, private val format: String)
     fun showAd(placement: String?, activity: Activity?) {
         val ad = loadedAd
         if (ad == null) {
-            listener?.onAdDisplayFailed(StandinAd(adUnitId, format, 0.0, placement), StandinError(StandinAds.ERROR_DISPLAY, "Ad is not ready"))
+            adListener?.onAdDisplayFailed(StandinAd(adUnitId, format, 0.0, placement), StandinError(StandinAds.ERROR_DISPLAY, "Ad is not ready"))
             return
         }
         loadedAd = null
         val shown = StandinAd(ad.adUnitId, ad.format, ad.revenue, placement)
         StandinAds.show(activity, shown, {
-            listener?.onAdDisplayed(shown)
+            adListener?.onAdDisplayed(shown)
             revenueListener?.onAdRevenuePaid(shown)
             onShown(shown)
-        }, { listener?.onAdHidden(shown) }, { listener?.onAdDisplayFailed(shown, it) })
+        }, { adListener?.onAdHidden(shown) }, { adListener?.onAdDisplayFailed(shown, it) })
     }
 
     protected open fun onShown(ad: MaxAd) {}
 
     fun destroy() {
         loadedAd = null
-        listener = null
+        adListener = null
         revenueListener = null
     }
 }

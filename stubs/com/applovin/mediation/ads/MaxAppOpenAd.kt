@@ -6,6 +6,6 @@ import com.applovin.mediation.MaxAdListener
 
 class MaxAppOpenAd(adUnitId: String) : StandinFullscreenAd(adUnitId, "APP_OPEN") {
     fun setListener(listener: MaxAdListener?) {
-        this.listener = listener
+        this.adListener = listener
     }
 }

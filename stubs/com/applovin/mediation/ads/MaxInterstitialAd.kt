@@ -6,6 +6,6 @@ import com.applovin.mediation.MaxAdListener
 
 class MaxInterstitialAd(adUnitId: String) : StandinFullscreenAd(adUnitId, "INTER") {
     fun setListener(listener: MaxAdListener?) {
-        this.listener = listener
+        this.adListener = listener
     }
 }

@@ -10,11 +10,11 @@ import com.applovin.mediation.MaxRewardedAdListener
 class MaxRewardedAd private constructor(adUnitId: String) : StandinFullscreenAd(adUnitId, "REWARDED") {
 
     fun setListener(listener: MaxRewardedAdListener?) {
-        this.listener = listener
+        this.adListener = listener
     }
 
     override fun onShown(ad: MaxAd) {
-        (listener as? MaxRewardedAdListener)?.onUserRewarded(ad, MaxReward("", 1))
+        (adListener as? MaxRewardedAdListener)?.onUserRewarded(ad, MaxReward("", 1))
     }
 
     companion object {

@@ -71,13 +71,13 @@ class FirebaseMessaging private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseMessaging() }
+        private val shared by lazy { FirebaseMessaging() }
 
         /** The data-transport factory provider that delivery metrics use; this stand-in has none. */
         @JvmField
         val l: java.util.function.Supplier<Any?> = java.util.function.Supplier { null }
 
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = instance
+        fun getInstance(): FirebaseMessaging = shared
     }
 }

@@ -48,9 +48,9 @@ class FirebaseRemoteConfig private constructor() {
     fun getAll(): Map<String, Any?> = defaults + active
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }

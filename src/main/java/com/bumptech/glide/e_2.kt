@@ -25,4 +25,10 @@ object e_2 {
     @JvmStatic
     fun i(html: String): android.text.Spanned =
         androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** Hands an OMID attestation request to the ad-verification SDK, which this build doesn't have: it is logged. */
+    @JvmStatic
+    fun a(context: android.content.Context, mechanism: String, args: attestation.AttestationArgs) {
+        android.util.Log.d("OMIDLIB", "Attestation request '$mechanism' (${args.values.size} values) for ${context.packageName}: no verification SDK")
+    }
 }

@@ -8,6 +8,7 @@ object g_2 {
 
     /** The array's elements as a list. */
     @JvmStatic
+    @JvmName("vArray")
     fun <T> v(elements: Array<T>): List<T> = elements.toList()
 
     /** Natural-order comparison of two values (nulls first). */

@@ -27,5 +27,9 @@ abstract class m_2 {
         @JvmStatic
         fun m(context: android.content.Context, resId: Int): android.graphics.drawable.Drawable? =
             androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
+
+        /** Whether the WebView feature is supported: this build links no androidx.webkit, so none is. */
+        @JvmStatic
+        fun n(@Suppress("UNUSED_PARAMETER") feature: String): Boolean = false
     }
 }

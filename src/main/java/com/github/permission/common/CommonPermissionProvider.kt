@@ -26,6 +26,7 @@ class CommonPermissionProvider : ContentProvider() {
         private var appContext: Context? = null
 
         @JvmStatic
+        @JvmName("requireAppContext")
         fun requireContext(): Context =
             appContext ?: throw IllegalStateException("CommonPermissionProvider has not started")
     }

@@ -266,6 +266,7 @@ class SystemUIController(val window: Window) {
      * @return Height of the status bar.
      *
      */
+    @JvmName("readStatusBarHeight")
     fun getStatusBarHeight(): Int {
         @SuppressLint("InternalInsetResource", "DiscouragedApi")
         val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -282,6 +283,7 @@ class SystemUIController(val window: Window) {
      * @return Height of the navigation bar.
      *
      */
+    @JvmName("readNavigationBarHeight")
     fun getNavigationBarHeight(): Int {
         @SuppressLint("InternalInsetResource", "DiscouragedApi")
         val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")

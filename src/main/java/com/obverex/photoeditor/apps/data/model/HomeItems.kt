@@ -249,6 +249,7 @@ object HomeItems {
     fun forMenu(menu: MENU, context: Context): HomeItem? =
         getHomeItems(context).firstOrNull { it.menu == menu } ?: getTopMenuItems(context).firstOrNull { it.menu == menu }
 
+    @JvmName("startModuleFor")
     fun startModule(navController: NavController, menu: MENU) = navController.startModule(menu)
 
     // Logs the click, then opens the fragment or photo module that belongs to the menu.

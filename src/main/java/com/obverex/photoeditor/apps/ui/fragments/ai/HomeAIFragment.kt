@@ -84,6 +84,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
     internal var selectedRoom by ::roomType
     internal var selectedStyle by ::style
     internal var selectedPalette by ::colorPalette
+    @set:JvmName("assignStep")
     internal var step by ::currentStep
     internal var sourceBitmap by ::resultBitmap
     internal var cropBitmap by ::croppedBitmap
