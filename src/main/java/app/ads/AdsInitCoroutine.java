@@ -27,7 +27,7 @@ import suspend.SuspendLambda;
  * Builds the interstitial store for MainActivity and publishes it in AppGlobals for
  * InterstitialShowAction.
  */
-public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

@@ -20,7 +20,7 @@ import suspend.SuspendLambda;
 /**
  * Configures a NativeAdManager for the 180 slot and loads it in one step.
  */
-public final class Native180Coroutine extends SuspendLambda implements Function2 {
+public final class Native180Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

@@ -22,7 +22,7 @@ import suspend.SuspendLambda;
 /**
  * Creates the app-open ad store for MainActivity and starts it.
  */
-public final class OpenAdCoroutine extends SuspendLambda implements Function2 {
+public final class OpenAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import suspend.SuspendLambda;
 
-public final class ImageSavedJob extends SuspendLambda implements Function2 {
+public final class ImageSavedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity fragment;
 
     public ImageSavedJob(FragmentActivity fragment, Continuation2 continuation) {

@@ -15,7 +15,7 @@ import suspend.SuspendLambda;
 /**
  * Reports a fixed progress of 10 through the dispatcher and holds no other state.
  */
-public final class Progress10Job extends SuspendLambda implements Function2 {
+public final class Progress10Job extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionDispatcher callback;
 
     public Progress10Job(ActionDispatcher callback, Continuation2 continuation) {

@@ -15,7 +15,7 @@ import suspend.SuspendLambda;
 /**
  * Reports a fixed progress of 30. The callback is not null-checked, so it must be set.
  */
-public final class Progress30Job extends SuspendLambda implements Function2 {
+public final class Progress30Job extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionDispatcher callback;
 
 

@@ -15,7 +15,7 @@ import suspend.SuspendLambda;
 /**
  * Reports a fixed progress of 30 through the dispatcher. The callback is not null-checked.
  */
-public final class Progress30Reporter extends SuspendLambda implements Function2 {
+public final class Progress30Reporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionDispatcher callback;
 
     public Progress30Reporter(ActionDispatcher callback, Continuation2 continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import suspend.SuspendLambda;
 
-public final class ValueDeliveryJob extends SuspendLambda implements Function2 {
+public final class ValueDeliveryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public final int value;

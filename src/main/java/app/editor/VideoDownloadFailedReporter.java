@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import suspend.SuspendLambda;
 
-public final class VideoDownloadFailedReporter extends SuspendLambda implements Function2 {
+public final class VideoDownloadFailedReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity fragment;
 
     public final ImageGenerationCallback onResult;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import suspend.SuspendLambda;
 
-public final class VideoSavedJob extends SuspendLambda implements Function2 {
+public final class VideoSavedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onProgress;
     public final Activity activity;
     public final Function1 onDone;

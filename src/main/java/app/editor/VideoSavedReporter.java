@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import suspend.SuspendLambda;
 
-public final class VideoSavedReporter extends SuspendLambda implements Function2 {
+public final class VideoSavedReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionDispatcher onProgress;
     public final FragmentActivity fragment;
     public final ImageGenerationCallback onDone;

@@ -18,7 +18,7 @@ import suspend.SuspendLambda;
  * Coroutine body that asks the activity for its app type. It finishes in a single step and never
  * returns COROUTINE_SUSPENDED.
  */
-public final class SplashAppTypeCoroutine extends SuspendLambda implements Function2 {
+public final class SplashAppTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public final boolean showAds;
 

@@ -17,7 +17,7 @@ import suspend.SuspendLambda;
 /**
  * Coroutine body that does no work beyond checking that the captured activity is non-null.
  */
-public final class SplashStartCoroutine extends SuspendLambda implements Function2 {
+public final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashStartCoroutine(SplashActivity splashActivity, Continuation2 continuation) {

@@ -18,7 +18,7 @@ import suspend.SuspendLambda;
  * Coroutine body that hands off to the activity's init routine and then completes without
  * suspending.
  */
-public final class SplashTimingCoroutine extends SuspendLambda implements Function2 {
+public final class SplashTimingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashTimingCoroutine(SplashActivity splashActivity, Continuation2 continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Releases the crop view's source bitmap, empties both rectangles and redraws.
  */
-public final class ClearCropSuspend extends SuspendLambda implements Function2 {
+public final class ClearCropSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageGenerationFragment fragment;
 
     public ClearCropSuspend(ImageGenerationFragment imageGenerationFragment, Continuation2 continuation2) {

@@ -17,7 +17,7 @@ import app.toast.ToastUtils;
  * Applies a result pair. When first is false, second is the message shown as a toast. When first
  * is true, the view model moves to UPLOAD_IMAGE.
  */
-public final class ResultDispatchSuspend extends SuspendLambda implements Function2 {
+public final class ResultDispatchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair result;
     public final ImageGenerationFragment fragment;
     public final WeakReference fragmentRef;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the bitmap with the activity held weakly. If the activity is gone, nothing is saved and no
  * error is reported.
  */
-public final class SaveBitmapSuspend extends SuspendLambda implements Function2 {
+public final class SaveBitmapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakReference reference;
     public final Bitmap bitmap;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only sets the view model state to UPLOAD_IMAGE. The scope argument is not used by the body.
  */
-public final class UploadImageSuspend extends SuspendLambda implements Function2 {
+public final class UploadImageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageGenerationFragment fragment;
 
     public UploadImageSuspend(ImageGenerationFragment imageGenerationFragment, Continuation2 continuation2) {
