@@ -13,7 +13,7 @@ import app.ui.systembars.ManualViewsType
 
 class ImageTypeSelectDialog(
 
-    val activity: Activity, private val cameraCallback: () -> Unit, private val galleryCallback: () -> Unit
+    val activity: Activity, @JvmField val cameraCallback: () -> Unit, @JvmField val galleryCallback: () -> Unit
 
 ) : CommonDialog<DialogImageTypeSelectBinding>(
     activity, ImageTypeSelectBindingInflater

@@ -19,7 +19,7 @@ class TutorialImageSelectDialog(
     private val activity: FragmentActivity,
     private val tutorialType: TutorialType,
     private val title: String,
-    private val callback: () -> Unit
+    @JvmField val callback: () -> Unit
 ) : CommonDialog<DialogTutorialImageSelectBinding>(activity, DialogTutorialImageSelectBinding::inflate){
 
     private var goodBitmap: Bitmap? = null

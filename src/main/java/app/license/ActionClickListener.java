@@ -8,6 +8,7 @@ import app.lifecycle.ActivityTracker;
 
 import com.github.cyvirel.utils.debug.DebugActivity;
 
+import callbacks.DefaultCallback;
 import consent.ConsentUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityTracker.runWithActivity(new ActionDispatcher(8));
                 return;
             case 3:
-                ConsentUtils.updateConsent(2, null);
+                ConsentUtils.INSTANCE.updateConsent(true, new DefaultCallback(14));
                 return;
             case 4:
                 ActivityTracker.runWithActivity(new ActionDispatcher(9));

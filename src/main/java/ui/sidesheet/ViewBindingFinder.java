@@ -35,6 +35,11 @@ public class ViewBindingFinder {
         return findChildViewById(id, root);
     }
 
+    @Nullable
+    public static <T extends View> T findView(@IdRes int id, @NonNull View root) {
+        return findChildViewById(id, root);
+    }
+
     /**
      * As a right-edge side sheet's delegate: the margin that moves the sheet in from the edge.
      */

@@ -29,7 +29,7 @@ public final class SystemUiStyleRunnable implements Runnable {
                 if (controller.canModifyLayout()) {
                     // The light-bar look is asked for only when the style is DARK. Every other
                     // style clears it.
-                    controller.getInsetsController().impl.setLightStatusBars(style == IconType.DARK);
+                    controller.getInsetsController().impl.setAppearanceLightStatusBars(style == IconType.DARK);
                     IndexedItems model = controller.getStatusBarState().state;
                     // For ManualViewsType and DefaultList states, the bar stays marked busy, and
                     // finishIfIdle is not called.
@@ -43,7 +43,7 @@ public final class SystemUiStyleRunnable implements Runnable {
             default: {
                 WeakHashMap cache = SystemUIController.Companion.getContainerWindowCache();
                 if (controller.canModifyLayout()) {
-                    controller.getInsetsController().impl.setLightNavigationBars(style == IconType.DARK);
+                    controller.getInsetsController().impl.setAppearanceLightNavigationBars(style == IconType.DARK);
                     IndexedItems model = controller.getNavigationBarState().state;
                     if (!(model instanceof Manuel) && !(model instanceof DefaultList)) {
                         controller.setNavigationBarAnimating(false);
