@@ -7,7 +7,8 @@ import android.database.Cursor
 import android.net.Uri
 
 /**
- * Serves no data: it only starts with the app and keeps its context for the permission helpers.
+ * Serves no data: it only starts with the app and keeps its context for the permission helpers (where the
+ * host starts no providers, as Robolectric, the application context the app keeps is used).
  */
 class CommonPermissionProvider : ContentProvider() {
 
@@ -28,6 +29,6 @@ class CommonPermissionProvider : ContentProvider() {
         @JvmStatic
         @JvmName("requireAppContext")
         fun requireContext(): Context =
-            appContext ?: throw IllegalStateException("CommonPermissionProvider has not started")
+            appContext ?: app.lifecycle.ActivityTracker.appContext
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -13,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 
@@ -39,10 +39,10 @@ class StartApp {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             screen++
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             println("Screen $screen: ${activity.javaClass.name}")
             println("  screenshot: ${screenshot(activity, "screen-$screen-${cls.simpleName}")}")
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
     }
