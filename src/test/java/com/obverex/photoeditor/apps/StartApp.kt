@@ -30,7 +30,7 @@ class StartApp {
 
     @Test
     fun start() {
-        println("Backend stand-in: ${backend.BackendServer.startShared()}")
+        println("Backend stand-in: ${TestHost.prepare()}")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
