@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import request.Request;
-import request.SizeReadyCallback;
-import target.Target;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import util.Util;
 
 /**
@@ -36,7 +37,7 @@ public final class DelayTarget implements Target {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // The bitmap is kept until onLoadCleared so the loader can still read it when the message
         // is handled.
         this.resource = (Bitmap) obj;

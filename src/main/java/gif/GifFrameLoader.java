@@ -1,10 +1,10 @@
 package gif;
 
-import util.Preconditions;
-import util.Util;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import app.compat.IdentityTransformation;
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import decoder.GifDecoder;
 import decoder.GifFrame;
 import decoder.GifHeader;
-import load.Transformation;
-import pool.BitmapPool;
-import request.RequestOptions;
-import signature.ObjectKey;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Plays a GIF one frame at a time through Glide and notifies the registered GifDrawables. At most
@@ -50,12 +50,12 @@ public final class GifFrameLoader {
     public final ArrayList callbacks;
 
     public GifFrameLoader(Glide glide, GifDecoder gifDecoder, int i, int i2, Bitmap bitmap) {
-        BitmapPool pool = glide.a;
-        ContextWrapper contextWrapper = glide.c;
+        BitmapPool pool = glide.getBitmapPool();
+        ContextWrapper contextWrapper = new ContextWrapper(glide.getContext());
         RequestManager manager = Glide.with(contextWrapper.getBaseContext());
-        RequestBuilder builder = Glide.with(contextWrapper.getBaseContext()).as(Bitmap.class).apply(RequestManager.DECODE_TYPE_BITMAP);
+        RequestBuilder builder = Glide.with(contextWrapper.getBaseContext()).as(Bitmap.class).apply(RequestOptions.decodeTypeOf(Bitmap.class));
         // Every frame skips the disk and memory caches and is decoded at the i by i2 size.
-        RequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache(true)).override(i, i2);
+        RequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool(true)).skipMemoryCache(true)).override(i, i2);
         builder = builder.apply(options);
         this.callbacks = new ArrayList();
         this.requestManager = manager;
@@ -103,7 +103,7 @@ public final class GifFrameLoader {
                 // decoder are never served from one result.
                 ObjectKey signature = new ObjectKey(Math.random());
                 RequestBuilder builder = requestBuilder.apply((RequestOptions) new RequestOptions().signature(signature)).load(gifDecoder);
-                builder.C(this.nextTarget, builder);
+                builder.into(this.nextTarget);
             }
         }
     }
@@ -136,7 +136,7 @@ public final class GifFrameLoader {
             this.displayedFrame = delayTarget;
             ArrayList arrayList = this.callbacks;
             for (int size = arrayList.size() - 1; size >= 0; size--) {
-                GifDrawable gifDrawable = (GifDrawable) arrayList.get(size);
+                AnimatedGifDrawable gifDrawable = (AnimatedGifDrawable) arrayList.get(size);
                 Drawable.Callback callback = gifDrawable.getCallback();
                 // Climbs through wrapping drawables to the outermost callback. If there is none,
                 // nothing draws this drawable, so it is stopped.
@@ -178,7 +178,7 @@ public final class GifFrameLoader {
         Preconditions.checkNotNull(transformation, "Argument must not be null");
         Preconditions.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
-        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation, true));
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
         this.bitmapByteSize = Util.getBitmapByteSize(bitmap);
         this.frameWidth = bitmap.getWidth();
         this.frameHeight = bitmap.getHeight();

@@ -66,7 +66,7 @@ import requests.HttpRequest
 import scheduling.RescheduleTask
 import scheduling.UploadTask
 import shield.CrashShield
-import store.EventStore
+import store.SqlTransportStore as EventStore
 import sync.CriticalSection
 import text.Encodings
 import transport.TransportContext
@@ -102,13 +102,16 @@ import java.util.zip.GZIPOutputStream
  */
 class DispatchingListener(val target: Any, val kind: Int) :
   com.willy.ratingbar.a_2, TimestampConverter, OnSuccessListener<Any?>, OnFailureListener, Mapper, TimedConsumer,
-  CriticalSection, FileCallback, MapFunction, com.applovin.impl.sdk.d_2.b_2, com.facebook.internal.h_2,
+  CriticalSection<Any?>, FileCallback, MapFunction, com.applovin.impl.sdk.d_2.b_2, com.facebook.internal.h_2,
   Continuation<Any?, Any?>, OnCompleteListener<Any?>, com.mbridge.msdk.config.activity.backdispatcher.b_2,
   InsetsListener, ValueConsumer, EventListener.Factory, ListenerEvent {
 
   override fun a() {
     VCCpt.g(this.target as VCCpt)
   }
+
+  /** The wrapped listener, handed out for every call. */
+  override fun create(call: okhttp3.Call): EventListener = this.target as EventListener
 
   override fun accept(message: Any?) {
     (this.target as Sink).push(message as Message)
@@ -470,7 +473,7 @@ class DispatchingListener(val target: Any, val kind: Int) :
     if (str == null)
       str = "Error Occur"
     Log.d("DetailViewModel", "onFailure: " + str)
-    viewModel.state.update(ProcessingStatus.FAILED, str)
+    viewModel.setState(ProcessingStatus.FAILED, str)
   }
 
   override fun onSuccess(result: Any?) {
@@ -515,9 +518,9 @@ class DispatchingListener(val target: Any, val kind: Int) :
     // fully opaque.
     if (fromUser) {
       dialog.rating = rating.toInt()
-      val adhRateNow: AppCompatButton = (dialog.getBinding() as AdhRateDialogBinding).adhRateNow
+      val adhRateNow: AppCompatButton = (dialog.binding as AdhRateDialogBinding).adhRateNow
       dialog.updateRateButton(adhRateNow, rating)
-      (dialog.getBinding() as AdhRateDialogBinding).adhRateNow.setAlpha(1.0F)
+      (dialog.binding as AdhRateDialogBinding).adhRateNow.setAlpha(1.0F)
     }
   }
 }

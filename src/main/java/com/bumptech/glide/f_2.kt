@@ -38,6 +38,18 @@ object f_2 {
     @JvmStatic
     fun m(): java.io.File? = java.io.File(com.facebook.k_2.a().cacheDir, "instrument")
 
+    /** Writes a report's text to [fileName] in the instrument folder; a failed write leaves no report. */
+    @JvmStatic
+    fun O(fileName: String?, content: String?) {
+        val dir = m() ?: return
+        if (fileName == null || content == null) return
+        try {
+            dir.mkdirs()
+            java.io.File(dir, fileName).writeText(content)
+        } catch (e: Exception) {
+        }
+    }
+
     /**
      * Uploads [reports] under [name] to the Facebook graph; no Facebook server is reachable from this build, so the
      * callback hears of the failure and the reports stay for a later try.

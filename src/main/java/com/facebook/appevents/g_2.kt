@@ -15,6 +15,10 @@ object g_2 {
     @JvmStatic
     fun <T : Comparable<*>> j(a: T?, b: T?): Int = compareValues(a, b)
 
+    /** The elements as a new mutable list (the saved form of a value's parts). */
+    @JvmStatic
+    fun f(vararg elements: Any?): ArrayList<Any?> = arrayListOf(*elements)
+
     /** A one-element list. */
     @JvmStatic
     fun <T> u(element: T): List<T> = listOf(element)

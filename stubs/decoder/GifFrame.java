@@ -1,0 +1,6 @@
+// Stand-in for Glide's GifFrame: how long one frame stays, in milliseconds.
+package decoder;
+
+public class GifFrame {
+    public int delay;
+}

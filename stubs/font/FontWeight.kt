@@ -1,0 +1,4 @@
+// Stand-in name: Compose's FontWeight, the same thing as font.FontStyle.
+package font
+
+typealias FontWeight = FontStyle
