@@ -1,4 +1,4 @@
 package paywallui
 
-/** The product paywall request that PaywallDialogHelper shows. */
-typealias PaywallDialog = app.selnodex.ProductPaywallDialog
+/** The product paywall that the toolbar's PRO button shows: one row per product. */
+typealias PaywallDialog = app.paywall.PaywallDialog

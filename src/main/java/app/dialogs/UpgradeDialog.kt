@@ -73,7 +73,7 @@ class UpgradeDialog(
         // Not cancelable, so only the dialog's own buttons close it.
         setCancelable(false)
 
-        // This dialog only reads this preference and never writes it.
+        // Read here; StepAnimatorListener writes it when the progress bar has filled.
         val updateCompleted = AppHolder.getValue("update_dialog_completed", BooleanDefault(false), PreferenceType) as Boolean
         if (updateCompleted) {
             binding.step1.invisible()
@@ -139,6 +139,8 @@ class UpgradeDialog(
                 val progress = animation.animatedValue as Int
                 binding.loadingProgressBar.setProgress(progress)
             }
+            // At its end step 4 shows, and the dialog is marked completed here and in the preference.
+            progressAnim.addListener(StepAnimatorListener(this, 0))
             progressAnim.start()
 
             // Step animations

@@ -39,9 +39,15 @@ object PaywallDialogHelper {
         )
     }
 
-    /** Shows the paywall dialog over the given activity, as showDialogFragment does. */
+    /**
+     * Shows the paywall dialog over the given activity, as showDialogFragment does; a product
+     * paywall without a placement gets the default placement's products first, as showPaywall does.
+     */
     @JvmStatic
-    fun showPaywall(activity: FragmentActivity, dialogFragment: DialogFragment) = showDialogFragment(activity, dialogFragment)
+    fun showPaywall(activity: FragmentActivity, dialogFragment: DialogFragment) =
+        if (dialogFragment is PaywallRequest && dialogFragment.placementId == null) {
+            ShowPaywallTask(dialogFragment.listener, "custom_placement", dialogFragment, dialogFragment.entryPoint, 1).invoke(activity)
+        } else showDialogFragment(activity, dialogFragment)
 
     @JvmStatic
     fun showDialogFragment(activity: FragmentActivity, dialogFragment: DialogFragment) {

@@ -1,0 +1,152 @@
+package com.obverex.photoeditor.apps
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import ads.interstitial.IntersLoadConfig
+import ads.interstitial.LoadEvents
+import app.adjust.CpmEventHelper
+import app.applovin.AppStateStore
+import app.preference.defaults.AppHolder
+import app.preference.defaults.FloatDefault
+import app.preference.defaults.LongDefault
+import app.preference.defaults.PreferenceType
+import com.github.cyvirel.utils.adjust.CPMData
+import adsource.SourceType
+import com.google.android.ump.UserMessagingPlatform
+import com.obverex.photoeditor.apps.ui.activities.MainActivity
+import consent.ConsentUtils
+import interstitial.ConsentBlock
+import interstitial.CooldownBlock
+import interstitial.FailedState
+import interstitial.LoadedState
+import interstitial.MenuEvent
+import interstitial.NoConfigBlock
+import interstitial.NotReady
+import interstitial.PremiumBypass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+
+    private fun clickable(view: View): View =
+        if (view.hasOnClickListeners() || view !is ViewGroup) view
+        else (0 until view.childCount).map { clickable(view.getChildAt(it)) }.firstOrNull { it.hasOnClickListeners() } ?: view
+
+    private fun destination(main: MainActivity) = main.getNavController().currentDestination!!.id
+
+    @Test
+    fun menuTapShowsInterstitialThenOpensFeatureAndRecordsRevenue() {
+        val main = openMain()
+        val host = main.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment)!!
+        val home = host.childFragmentManager.primaryNavigationFragment as com.obverex.photoeditor.apps.ui.fragments.home.HomeFragment
+        val menu = home.binding!!.topRecyclerView
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 400)
+        clickable(menu.getChildAt(0)).performClick()
+        idle(500)
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing)
+        assertEquals(R.id.homeFragment, destination(main))
+        assertTrue(events().contains("ad_impression"))
+        assertTrue((AppHolder.get("cumulative_cpm", FloatDefault(), PreferenceType.DEFAULT) as Float) > 0f)
+        idle(3000)
+        assertFalse(ad.isShowing)
+        assertNotEquals(R.id.homeFragment, destination(main))
+    }
+
+    @Test
+    fun blockReasonsPremiumCooldownNotReadyConfigAndConsent() {
+        val main = openMain()
+        fun store(config: IntersLoadConfig?) = AppStateStore(main).apply { this.config = config }
+        fun reason(s: AppStateStore) = (s.getState() as FailedState).reason
+
+        val noConfig = store(null)
+        noConfig.dispatchEvent(LoadEvents(), null)
+        assertEquals(NoConfigBlock, reason(noConfig))
+
+        AppHolder.put(false, "is_can_request_ads")
+        val noConsent = store(IntersLoadConfig("app_applovin_inters_zone_id", "app_menu_click_inters_enabled"))
+        noConsent.dispatchEvent(LoadEvents(), null)
+        assertEquals(ConsentBlock, reason(noConsent))
+
+        AppHolder.put(true, "is_can_request_ads")
+        val results = mutableListOf<Boolean>()
+        val inters = store(IntersLoadConfig("app_applovin_inters_zone_id", "app_menu_click_inters_enabled"))
+        inters.dispatchEvent(MenuEvent { results += it }, null)
+        assertEquals(NotReady, reason(inters))
+        inters.dispatchEvent(LoadEvents(), null)
+        idle(1000)
+        assertTrue(inters.getState() is LoadedState)
+
+        // Back from the background, a show is held back (cooldown) even with an ad ready.
+        inters.ready = true
+        inters.dispatchEvent(MenuEvent { results += it }, null)
+        assertEquals(CooldownBlock, reason(inters))
+        inters.ready = false
+
+        PremiumTestSupport.setPaid(true)
+        app.premium.PremiumState.isSubscribed = true
+        inters.dispatchEvent(MenuEvent { results += it }, null)
+        assertEquals(PremiumBypass, reason(inters))
+        app.premium.PremiumState.isSubscribed = false
+        assertEquals(listOf(false, false, false), results)
+    }
+
+    @Test
+    fun consentCachedForADayThenAskedAgain() {
+        val main: Activity = openMain()
+        val info = UserMessagingPlatform.getConsentInformation(main)
+        info.reset()
+        AppHolder.put(System.currentTimeMillis() - 60_000L, "last_consent_check_time")
+        AppHolder.put(true, "is_can_request_ads")
+        ConsentUtils.updateConsent(false) { Unit }
+        idle(500)
+        assertEquals(0, info.consentStatus) // cached: UMP not asked
+
+        AppHolder.put(System.currentTimeMillis() - 25 * 3600_000L, "last_consent_check_time")
+        ConsentUtils.updateConsent(false) { Unit }
+        idle(1000)
+        assertNotEquals(0, info.consentStatus)
+        assertTrue((AppHolder.get("last_consent_check_time", LongDefault(), PreferenceType.DEFAULT) as Long) > System.currentTimeMillis() - 60_000L)
+    }
+
+    @Test
+    fun consentFormUnansweredContinuesAfterFifteenSecondsOnce() {
+        val main = openMain()
+        UserMessagingPlatform.getConsentInformation(main).reset()
+        AppHolder.put(0L, "last_consent_check_time")
+        var calls = 0
+        ConsentUtils.updateConsent(true) { calls++; Unit }
+        idle(14_000)
+        assertEquals(0, calls)
+        idle(2_000)
+        assertEquals(1, calls)
+        val form = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        form.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(500)
+        assertEquals(1, calls)
+    }
+
+    @Test
+    fun cumulativeCpmEventsSentOnce() {
+        CpmEventHelper.cumulativeCpmEvents[10f] = "cpm_level_1"
+        ShadowLog.clear()
+        fun impression(cpm: Double) = CpmEventHelper.trackImpression(CPMData(SourceType.values()[0], cpm / 1000, cpm, "net", "unit", null))
+        fun sent() = ShadowLog.getLogsForTag("ADH_CpmEventHelper").count { it.msg.startsWith("sendEvent") }
+        impression(6.0)
+        assertEquals(0, sent())
+        impression(6.0)
+        assertEquals(1, sent())
+        impression(6.0)
+        assertEquals(1, sent())
+        assertEquals(18f, AppHolder.get("cumulative_cpm", FloatDefault(), PreferenceType.DEFAULT) as Float, 0.01f)
+    }
+}

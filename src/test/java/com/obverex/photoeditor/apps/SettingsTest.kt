@@ -1,0 +1,176 @@
+package com.obverex.photoeditor.apps
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.TextView
+import app.dialogs.UpgradeDialog
+import app.preference.defaults.AppHolder
+import app.preference.defaults.BooleanDefault
+import app.preference.defaults.PreferenceType
+import com.mikepenz.aboutlibraries.ui.LibsActivity
+import com.obverex.photoeditor.apps.databinding.FragmentSettingsAppBinding
+import com.obverex.photoeditor.apps.ui.activities.MainActivity
+import com.obverex.photoeditor.apps.ui.fragments.settings.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Opens settings from the home toolbar's settings icon (the third on the right). */
+internal fun openSettings(main: MainActivity): FragmentSettingsAppBinding {
+    tapToolbar(main, 2)
+    val host = main.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment)!!
+    val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
+    return settings.binding
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private fun nextActivity(main: MainActivity): Intent? =
+        shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun rowsOpenLicencesPrivacyShareAndAdChoices() {
+        val main = openMain()
+        val settings = openSettings(main)
+        assertTrue(settings.appSettingVersion.text.isNotEmpty())
+        nextActivity(main)
+
+        settings.appSettingLicenseLayout.performClick()
+        assertEquals(LibsActivity::class.java.name, nextActivity(main)!!.component!!.className)
+
+        settings.appSettingTermsPrivacyLayout.performClick()
+        val privacy = nextActivity(main)!!
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertTrue(privacy.dataString!!.startsWith("https://"))
+
+        // A device has an app that takes shared text; the host has none until one is listed.
+        shadowOf(main.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "Share" } })
+        settings.appSettingShareLayout.performClick()
+        val chooser = nextActivity(main)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=" + main.packageName))
+
+        settings.appSettingAdChoicesLayout.performClick()
+        idle(1000)
+        val form = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(form.isShowing)
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(500)
+        assertFalse(form.isShowing)
+    }
+
+    @Test
+    fun checkUpdatesStepsToFourKeepsItAndSecondOpenStartsThere() {
+        val main = openMain()
+        val settings = openSettings(main)
+        settings.appSettingCheckUpdatesButton.performClick()
+        idle(4000) // the interstitial placeholder shows and is dismissed, then the dialog opens
+        val dialog = ShadowDialog.getLatestDialog() as UpgradeDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(View.VISIBLE, dialog.binding.step1.visibility)
+        dialog.binding.buttonContinue.performClick()
+        assertTrue(dialog.isShowing) // Continue waits for the last step
+        idle(3500)
+        assertEquals(View.VISIBLE, dialog.binding.step4.visibility)
+        assertEquals(100, dialog.binding.loadingProgressBar.progress)
+        assertTrue(AppHolder.get("update_dialog_completed", BooleanDefault(false), PreferenceType.DEFAULT) as Boolean)
+        dialog.binding.buttonContinue.performClick()
+        assertFalse(dialog.isShowing)
+
+        // The next open goes straight to step 4, and Continue closes at once.
+        val again = UpgradeDialog(main) {}
+        again.show()
+        assertEquals(View.VISIBLE, again.binding.step4.visibility)
+        assertEquals(View.INVISIBLE, again.binding.step1.visibility)
+        again.binding.buttonContinue.performClick()
+        assertFalse(again.isShowing)
+    }
+
+    @Test
+    fun subscriptionTrackingOffersPaywallThenThanksOncePaid() {
+        val main = openMain()
+        val settings = openSettings(main)
+        settings.appSettingSubsLayout.performClick()
+        idle(500)
+        val offer = ShadowAlertDialog.getLatestAlertDialog()
+        offer.findViewById<View>(R.id.button_continue).performClick()
+        idle(1000)
+        assertFalse(offer.isShowing)
+        val paywall = main.dialogFragment<app.paywall.PaywallDialog>("paywall_dialog")!!
+        assertEquals(3, paywall.binding.productsContainer.childCount)
+        // Paid (set by the test): the purchase flips premium and closes the paywall.
+        PremiumTestSupport.setPaid(true)
+        paywall.binding.buttonContinue.performClick()
+        idle(500)
+        assertTrue(app.premium.PremiumState.isPremium())
+        assertFalse(paywall.isAdded)
+
+        settings.appSettingSubsLayout.performClick()
+        idle(500)
+        val thanks = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull(thanks.findViewById<TextView>(R.id.text_premium))
+        assertTrue(thanks.findViewById<TextView>(R.id.text_go_google).text.contains("Google Play"))
+        thanks.findViewById<View>(R.id.button_close).performClick()
+        assertFalse(thanks.isShowing)
+    }
+
+    @Test
+    fun rateBelowMinimumThanksAtMinimumOffersStore() {
+        val main = openMain()
+        val settings = openSettings(main)
+        settings.appSettingRateLayout.performClick()
+        idle(2000)
+        val rate = ShadowDialog.getLatestDialog() as app.dialogs.RateDialog
+        assertTrue(events().contains("ratedialog_showed"))
+        rate.binding.adhRateRatingbar.rating = 0f
+        rate.rightRateButton.performClick()
+        assertEquals(main.getString(com.github.cyvirel.utils.R.string.adh_rate_warning), ShadowToast.getTextOfLatestToast())
+        assertTrue(rate.isShowing)
+
+        rate.rating = rate.minRateStar - 1
+        rate.rightRateButton.performClick()
+        assertEquals(main.getString(com.github.cyvirel.utils.R.string.adh_rate_thanks), ShadowToast.getTextOfLatestToast())
+        assertFalse(rate.isShowing)
+
+        settings.appSettingRateLayout.performClick()
+        idle(2000)
+        val again = ShadowDialog.getLatestDialog() as app.dialogs.RateDialog
+        again.rating = again.minRateStar
+        again.rightRateButton.performClick()
+        idle(200)
+        val store = ShadowDialog.getLatestDialog() as app.ratedialog.StoreDialog
+        assertTrue(store.isShowing)
+        store.findViewById<View>(R.id.adh_store_summit).performClick()
+        val market = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(main).nextStartedActivity
+        assertTrue(market.dataString!!.contains("details?id=" + main.packageName))
+        val prefs = main.getSharedPreferences("RATE_DIALOG", 0)
+        assertEquals(again.minRateStar, prefs.getInt("RATE_GIVEN_RATE", 0))
+        assertTrue(prefs.getBoolean("RATE_GONE_TO_STORE", false))
+    }
+
+    @Test
+    fun securityTipsFromToolbarCloseOnContinue() {
+        val main = openMain()
+        tapToolbar(main, 1)
+        val tips = ShadowDialog.getLatestDialog() as app.dialogs.SecurityTipsDialog
+        assertTrue(tips.isShowing)
+        tips.findViewById<View>(R.id.continue_button).performClick()
+        assertFalse(tips.isShowing)
+    }
+}
