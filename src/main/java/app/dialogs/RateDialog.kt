@@ -48,7 +48,9 @@ class RateDialog(val hostActivity: Activity, callback: a_2?) :
         (binding as AdhRateDialogBinding).adhRateClose.setOnClickListener { dismiss() }
         // A raise above 1 steps up to 5 and then calls rateOnStore. A raise to 1 or less, or any
         // drop, ends in showPreStore.
-        ratingBar.setOnRatingChangeListener { _, rating, _ ->
+        ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
+            // The base's star animation and the steps below set the bar too; only a touch rates.
+            if (!fromUser) return@setOnRatingChangeListener
             if (rating > lastRating) {
                 binding.adhRateRatingbar.rating = rating
                 if (rating > 1.0f) {

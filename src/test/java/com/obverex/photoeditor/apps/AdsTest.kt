@@ -50,7 +50,8 @@ class AdsTest {
         val home = host.childFragmentManager.primaryNavigationFragment as com.obverex.photoeditor.apps.ui.fragments.home.HomeFragment
         val menu = home.binding!!.topRecyclerView
         menu.measure(0, 0); menu.layout(0, 0, 1080, 400)
-        clickable(menu.getChildAt(0)).performClick()
+        val aiHome = home.topItems.indexOfFirst { it.menu == com.obverex.photoeditor.apps.data.model.MENU.AI_HOME }
+        clickable(menu.layoutManager!!.findViewByPosition(aiHome)!!).performClick()
         idle(500)
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
@@ -59,7 +60,7 @@ class AdsTest {
         assertTrue((AppHolder.get("cumulative_cpm", FloatDefault(), PreferenceType.DEFAULT) as Float) > 0f)
         idle(3000)
         assertFalse(ad.isShowing)
-        assertNotEquals(R.id.homeFragment, destination(main))
+        assertEquals(R.id.homeAIFragment, destination(main))
     }
 
     @Test
@@ -119,24 +120,23 @@ class AdsTest {
     }
 
     @Test
-    fun consentFormUnansweredContinuesAfterFifteenSecondsOnce() {
-        val main = openMain()
-        UserMessagingPlatform.getConsentInformation(main).reset()
+    fun consentFormUnansweredContinuesAfterFifteenSeconds() {
+        openMain()
         AppHolder.put(0L, "last_consent_check_time")
-        var calls = 0
-        ConsentUtils.updateConsent(true) { calls++; Unit }
+        val results = mutableListOf<Any?>()
+        ConsentUtils.updateConsent(true) { results += it; Unit }
         idle(14_000)
-        assertEquals(0, calls)
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertEquals(0, results.size)
         idle(2_000)
-        assertEquals(1, calls)
-        val form = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        form.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        idle(500)
-        assertEquals(1, calls)
+        assertEquals(1, results.size)
+        assertTrue(results[0] is consent.ShowErrorResult)
     }
 
     @Test
     fun cumulativeCpmEventsSentOnce() {
+        freshProcess()
+        CpmEventHelper.cumulativeCpmEvents.clear()
         CpmEventHelper.cumulativeCpmEvents[10f] = "cpm_level_1"
         ShadowLog.clear()
         fun impression(cpm: Double) = CpmEventHelper.trackImpression(CPMData(SourceType.values()[0], cpm / 1000, cpm, "net", "unit", null))

@@ -27,13 +27,22 @@ import com.selnodex.models.SelnodexPaywallProduct
 import com.selnodex.models.SelnodexPeriodUnit
 
 /** Opens Main as a returning user does (the splash opens it with a plain intent) and lets its start-up run. */
-internal fun openMain(): MainActivity {
-    TestHost.prepare()
-    org.robolectric.shadows.ShadowLog.stream = System.out
-    // A new process: the statics that live across Robolectric tests start as on a fresh start.
+/** A new process: the statics that outlive a Robolectric test (cached preference files included) start afresh. */
+internal fun freshProcess() {
     com.selnodex.Selnodex.profile = com.selnodex.models.SelnodexProfile(null, emptyMap())
     app.premium.PremiumState.isSubscribed = false
     com.facebook.appevents.i.b = false
+    for ((holder, field) in listOf(app.preference.defaults.AppHolder::class.java to "session",
+            com.google.android.ump.UserMessagingPlatform::class.java to "information")) {
+        holder.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
+}
+
+internal fun openMain(): MainActivity {
+    TestHost.prepare()
+    freshProcess()
+    // Firebase's init provider runs at a device's process start; here it may not have.
+    com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
     // A returning user: the splash has stored the consent answer.
     app.preference.defaults.AppHolder.put(true, "is_can_request_ads")
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -51,7 +60,6 @@ internal fun idle(ms: Long) = repeat(((ms + 99) / 100).toInt()) {
 internal fun tapToolbar(main: MainActivity, index: Int) {
     val toolbar = (main.let { ActivityMainBinding.bind((it.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)) }).appToolbar
     val item = toolbar.rightIconContainer.getChildAt(index) as ViewGroup
-    println("DEBUG toolbar " + (0 until toolbar.rightIconContainer.childCount).map { (toolbar.rightIconContainer.getChildAt(it) as app.toolbar.ToolbarItemView).itemClick.keys })
     assertTrue(item.getChildAt(0).performClick())
     idle(1000)
 }

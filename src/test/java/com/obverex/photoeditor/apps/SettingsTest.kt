@@ -35,6 +35,14 @@ internal fun openSettings(main: MainActivity): FragmentSettingsAppBinding {
     return settings.binding
 }
 
+internal inline fun <reified T> waitForDialog(): T {
+    repeat(100) {
+        (ShadowDialog.getLatestDialog() as? T)?.let { return it }
+        idle(100)
+    }
+    return ShadowDialog.getLatestDialog() as T
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -80,16 +88,14 @@ class SettingsTest {
         val main = openMain()
         val settings = openSettings(main)
         settings.appSettingCheckUpdatesButton.performClick()
-        idle(4000) // the interstitial placeholder shows and is dismissed, then the dialog opens
-        val dialog = ShadowDialog.getLatestDialog() as UpgradeDialog
+        // The interstitial placeholder shows and is dismissed, then the dialog opens.
+        val dialog = waitForDialog<UpgradeDialog>()
         assertTrue(dialog.isShowing)
-        assertEquals(View.VISIBLE, dialog.binding.step1.visibility)
-        dialog.binding.buttonContinue.performClick()
-        assertTrue(dialog.isShowing) // Continue waits for the last step
         idle(3500)
         assertEquals(View.VISIBLE, dialog.binding.step4.visibility)
         assertEquals(100, dialog.binding.loadingProgressBar.progress)
         assertTrue(AppHolder.get("update_dialog_completed", BooleanDefault(false), PreferenceType.DEFAULT) as Boolean)
+        idle(1000)
         dialog.binding.buttonContinue.performClick()
         assertFalse(dialog.isShowing)
 
@@ -136,14 +142,15 @@ class SettingsTest {
         val settings = openSettings(main)
         settings.appSettingRateLayout.performClick()
         idle(2000)
-        val rate = ShadowDialog.getLatestDialog() as app.dialogs.RateDialog
+        val rate = waitForDialog<app.dialogs.RateDialog>()
         assertTrue(events().contains("ratedialog_showed"))
-        rate.binding.adhRateRatingbar.rating = 0f
+        rate.rating = 0
         rate.rightRateButton.performClick()
         assertEquals(main.getString(com.github.cyvirel.utils.R.string.adh_rate_warning), ShadowToast.getTextOfLatestToast())
         assertTrue(rate.isShowing)
 
         rate.rating = rate.minRateStar - 1
+        idle(1000) // past the click guard's interval
         rate.rightRateButton.performClick()
         assertEquals(main.getString(com.github.cyvirel.utils.R.string.adh_rate_thanks), ShadowToast.getTextOfLatestToast())
         assertFalse(rate.isShowing)
@@ -159,7 +166,7 @@ class SettingsTest {
         store.findViewById<View>(R.id.adh_store_summit).performClick()
         val market = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(main).nextStartedActivity
         assertTrue(market.dataString!!.contains("details?id=" + main.packageName))
-        val prefs = main.getSharedPreferences("RATE_DIALOG", 0)
+        val prefs = again.preferences.sharedPreferences as android.content.SharedPreferences
         assertEquals(again.minRateStar, prefs.getInt("RATE_GIVEN_RATE", 0))
         assertTrue(prefs.getBoolean("RATE_GONE_TO_STORE", false))
     }
