@@ -10,7 +10,6 @@ import com.obverex.photoeditor.apps.databinding.ActivityMainBinding
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,6 @@ import com.selnodex.models.SelnodexEligibility
 import com.selnodex.models.SelnodexPaywallProduct
 import com.selnodex.models.SelnodexPeriodUnit
 
-/** Opens Main as a returning user does (the splash opens it with a plain intent) and lets its start-up run. */
 /** A new process: the statics that outlive a Robolectric test (cached preference files included) start afresh. */
 internal fun freshProcess() {
     com.selnodex.Selnodex.profile = com.selnodex.models.SelnodexProfile(null, emptyMap())
@@ -38,6 +36,7 @@ internal fun freshProcess() {
     }
 }
 
+/** Opens Main as a returning user does (the splash opens it with a plain intent) and lets its start-up run. */
 internal fun openMain(): MainActivity {
     TestHost.prepare()
     freshProcess()
@@ -56,7 +55,7 @@ internal fun idle(ms: Long) = repeat(((ms + 99) / 100).toInt()) {
     Thread.sleep(10)
 }
 
-/** Taps the toolbar icon added under [tag] (its position among the right-hand icons of home). */
+/** Taps home's toolbar icon at [index] among the right-hand ones: 0 PRO, 1 security tips, 2 settings. */
 internal fun tapToolbar(main: MainActivity, index: Int) {
     val toolbar = (main.let { ActivityMainBinding.bind((it.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)) }).appToolbar
     val item = toolbar.rightIconContainer.getChildAt(index) as ViewGroup
