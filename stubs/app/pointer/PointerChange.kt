@@ -4,6 +4,9 @@ package app.pointer
 
 class PointerChange(val id: Long, val position: Long, val pressed: Boolean, val previousPressed: Boolean) {
     var isConsumed = false
+
+    /** When the change happened (uptime milliseconds); a velocity tracker reads it. */
+    var uptimeMillis: Long = android.os.SystemClock.uptimeMillis()
 }
 
 /** Stand-in for Compose's PointerEvent: the changes of one input event. */

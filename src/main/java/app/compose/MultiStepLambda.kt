@@ -162,7 +162,7 @@ class MultiStepLambda(
             1 -> invokeCase1(
                 arg,
                 capturedArg as ArrayList<*>,
-                capturedExtra as androidx.compose.runtime.e0_2<*>
+                capturedExtra as androidx.compose.runtime.e0_2
             )
 
             2 -> invokeCase2(arg, capturedArg as CompletionHandler, capturedExtra as MessageActor<*>)
@@ -282,7 +282,7 @@ private fun invokeCase0(arg: Any?, capturedArg: InsetsHolder, capturedExtra: Vie
 private fun invokeCase1(
     arg: Any?,
     capturedArg: ArrayList<*>,
-    capturedExtra: androidx.compose.runtime.e0_2<*>
+    capturedExtra: androidx.compose.runtime.e0_2
 ): Any? {
     val placementScope = arg as PlacingScope
     val items = capturedArg
@@ -601,7 +601,7 @@ private fun invokeCase15(arg: Any?, capturedArg: InsetsLayoutNode, capturedExtra
 
             androidx.compose.ui.layout.b_2.a(lines, pair.start, values.startValue, width, height)
 
-            if ((values.visibleState as S0_2<*>).value as Boolean) {
+            if ((values.visibleState as S0_2).value as Boolean) {
                 androidx.compose.ui.layout.b_2.a(lines, values.animStart, values.animStartValue, width, height)
                 androidx.compose.ui.layout.b_2.a(lines, values.animEnd, values.animEndValue, width, height)
             }
@@ -617,7 +617,7 @@ private fun invokeCase15(arg: Any?, capturedArg: InsetsLayoutNode, capturedExtra
             // rectStates and lines are matched by index, so the two must stay the same length and
             // order.
             for (index in 0 until count) {
-                val rectState = states[index] as androidx.compose.runtime.e0_2<*>
+                val rectState = states[index] as androidx.compose.runtime.e0_2
                 val rulers = insetsNode.registry.lines[index] as EdgeRulers
                 val value = rectState.value as Rect
                 lines.record(rulers.left(), value.left)
@@ -636,7 +636,7 @@ private fun invokeCase16(arg: Any?, capturedArg: TrackerState, capturedExtra: Tr
 
     tracker.items.insert(item)
     val activeState = tracker.activeState
-    (activeState as S0_2<Boolean>).value = true
+    (activeState as S0_2).value = true
     // Kind 3 carries the tracker and item, so disposal can undo this insert.
     return DisposableResult(3, tracker, item)
 }

@@ -19,6 +19,16 @@ object g_2 {
     @JvmStatic
     fun f(vararg elements: Any?): ArrayList<Any?> = arrayListOf(*elements)
 
+    /**
+     * Each placeable paired with its offset provider, by index (a text layout's inline content placement);
+     * null when there are no providers.
+     */
+    @JvmStatic
+    fun e(placeables: List<*>, offsetProviders: Any?): List<Pair<Any?, Any?>>? {
+        val providers = offsetProviders as? List<*> ?: return null
+        return placeables.mapIndexed { index, placeable -> Pair(placeable, providers.getOrNull(index)) }
+    }
+
     /** A one-element list. */
     @JvmStatic
     fun <T> u(element: T): List<T> = listOf(element)

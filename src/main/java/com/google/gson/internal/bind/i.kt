@@ -7,6 +7,10 @@ import com.github.cyvirel.core.interstitial.CommonBaseInters
 
 /** The SDK listener of the app-open ad: reports each step to [inters]. */
 class i(val inters: CommonBaseInters<*, *>) : MaxAdListener {
+    /** In its Compose role: the gesture requests that it consumes. */
+    @JvmField
+    var a: Any? = null
+
     override fun onAdLoaded(ad: MaxAd) = inters.onLoaded()
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) = inters.onError(error.code, error.message)

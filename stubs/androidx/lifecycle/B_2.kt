@@ -1,0 +1,12 @@
+// Stand-in names for lifecycle-runtime's LifecycleRegistry (B_2: d its current state, a() adds an observer) and
+// Lifecycle.State (p_2).
+package androidx.lifecycle
+
+open class B_2(owner: LifecycleOwner) : LifecycleRegistry(owner) {
+    val d: Lifecycle.State
+        get() = currentState
+
+    fun a(observer: LifecycleObserver) = addObserver(observer)
+}
+
+typealias p_2 = Lifecycle.State
