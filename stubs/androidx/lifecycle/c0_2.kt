@@ -6,6 +6,6 @@ import androidx.savedstate.SavedStateRegistry
 object c0_2 {
     @JvmStatic
     fun a(viewModel: ViewModel, registry: SavedStateRegistry, lifecycle: Lifecycle) {
-        SavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle)
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle)
     }
 }
