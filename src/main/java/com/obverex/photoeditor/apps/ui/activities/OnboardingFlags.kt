@@ -1,8 +1,14 @@
 package com.obverex.photoeditor.apps.ui.activities
 
-import com.facebook.internal.x_2
-import stages.AppStage
+import app.preference.defaults.AppHolder
+import app.preference.defaults.LongDefault
+import app.preference.defaults.PreferenceType
+import app.remoteconfig.RemoteConfig
 
-/** True until the onboarding has been finished once; the splash then opens Main instead. */
+/**
+ * Due until onboarding has been shown once (it writes onboarding_last_shown_time); the remote
+ * onboarding_frequency "none" (the app's default) never shows it again, any other frequency does.
+ */
 val showsOnboardingIfNoPreCommon: Boolean
-    get() = !x_2.J(AppStage.ONBOARDING_FINISH).enabled
+    get() = AppHolder.getPreference("onboarding_last_shown_time", LongDefault(), PreferenceType.DEFAULT) == 0L ||
+        RemoteConfig.getInstance().getString("onboarding_frequency") != "none"

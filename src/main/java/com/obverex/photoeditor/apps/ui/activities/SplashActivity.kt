@@ -34,6 +34,7 @@ import splash.AppType
 import app.splash.AdsConfig
 import app.splash.InitCallback
 import app.splash.InitDependenciesCoroutine
+import app.splash.SplashProgressLauncher
 import splash.InitTask
 import splash.TaskPhase
 import stages.AppStage
@@ -208,7 +209,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        // Steps 0 and 1 each wait shortDelayMs, about 600 ms in total; the inner launch uses the
+        // The progress moves from 0 to 1 over shortDelayMs; the inner launch uses the
         // activity's lifecycleScope, so it stops when the activity is destroyed.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             startInitCoroutine(0, 1, shortDelayMs)
@@ -293,10 +294,7 @@ class SplashActivity : AppCompatActivity() {
 
     fun startInitCoroutine(start: Int, end: Int, delayMs: Long) {
         lifecycleScope.launch {
-            for (step in start..end) {
-                counter = step
-                delay(delayMs)
-            }
+            SplashProgressLauncher(this@SplashActivity, start, end, delayMs).launch()
         }
     }
 

@@ -1,0 +1,116 @@
+package com.obverex.photoeditor.apps
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.premium.PremiumState
+import app.selnodex.PaywallDialog
+import com.obverex.photoeditor.apps.ui.activities.MainActivity
+import com.obverex.photoeditor.apps.ui.activities.OnboardingActivity
+import com.obverex.photoeditor.apps.ui.activities.SplashActivity
+import com.selnodex.Selnodex
+import com.selnodex.models.SelnodexProfile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun host() {
+        TestHost.prepare()
+    }
+
+    @After
+    fun unpaid() {
+        Selnodex.profile = SelnodexProfile(null, emptyMap())
+        PremiumState.isSubscribed = false
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun paywall(activity: OnboardingActivity) =
+        activity.supportFragmentManager.findFragmentByTag("paywall_dialog") as PaywallDialog?
+
+    /** Taps the page's Next button while it shows, else the page itself (the overlay), as a user would. */
+    private fun tapOn(activity: OnboardingActivity) {
+        val button = activity.findViewById<View>(R.id.button)
+        if (button.visibility == View.VISIBLE) button.performClick() else activity.binding.clickOverlay.performClick()
+        idle(1)
+    }
+
+    @Test
+    fun firstRunGoesFromSplashThroughThePagesAdAndPaywallToMain() {
+        val appIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, appIntent).setup().get()
+        idle(20)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        idle(2)
+        assertEquals(0, onboarding.binding.pager.currentItem)
+        assertFalse(onboarding.soundOn)
+        tapOn(onboarding)
+        assertEquals(1, onboarding.binding.pager.currentItem)
+        assertTrue("page two plays its sound", onboarding.soundOn)
+        tapOn(onboarding)
+        assertEquals(2, onboarding.binding.pager.currentItem)
+        assertFalse(onboarding.soundOn)
+        tapOn(onboarding)
+        // The onboarding interstitial comes first: no paywall while it is up.
+        assertNull(paywall(onboarding))
+        idle(10)
+        val paywall = paywall(onboarding)
+        assertNotNull("the paywall follows the ad", paywall)
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+        paywall!!.close()
+        idle(1)
+        val main = shadowOf(onboarding).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
+    fun premiumSkipsAdAndPaywallAndFinishesOnce() {
+        Selnodex.profile = SelnodexProfile("paid", mapOf("premium" to SelnodexProfile.AccessLevel("premium", true)))
+        idle(1)
+        assertTrue(PremiumState.isPremium())
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle(1)
+        repeat(3) { tapOn(onboarding) }
+        assertNull(paywall(onboarding))
+        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+        // A second tap past the end (overlay or timer) does not run the finish again.
+        onboarding.binding.clickOverlay.performClick()
+        idle(2)
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+    }
+
+    @Test
+    fun timerAdvancesPagesButNotFromTheLastPageOfAnAdScenario() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle(11)
+        assertEquals(1, onboarding.binding.pager.currentItem)
+        idle(11)
+        assertEquals(2, onboarding.binding.pager.currentItem)
+        idle(30)
+        assertNull(paywall(onboarding))
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+        assertFalse(onboarding.isFinishing)
+    }
+}

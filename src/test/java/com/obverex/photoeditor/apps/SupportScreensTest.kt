@@ -1,0 +1,142 @@
+package com.obverex.photoeditor.apps
+
+import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import analytics.Analytics
+import androidx.work.WorkManager
+import app.permission.PermissionRequest
+import com.github.cyvirel.utils.black_screen.CrashBlackScreen
+import com.github.cyvirel.utils.debug.DebugActivity
+import com.github.permission.common.CommonPermissionActivity
+import com.obverex.photoeditor.apps.ui.activities.SplashActivity
+import com.obverex.photoeditor.apps.view.CropImageView
+import crash.CrashActivity
+import crop.AspectRatio
+import debugpanel.DebugAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.security.Permission
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SupportScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+
+    /** The app's handler behind a recording default one (installed first, as the system's would be). */
+    private fun crashHandler(noRunActivity: List<Class<*>>, passedOn: MutableList<Throwable>): Thread.UncaughtExceptionHandler {
+        Thread.setDefaultUncaughtExceptionHandler { _, t -> passedOn.add(t) }
+        CrashBlackScreen.init(app, noRunActivity)
+        return Thread.getDefaultUncaughtExceptionHandler()!!
+    }
+
+    @Test
+    @Suppress("DEPRECATION", "removal")
+    fun crashOpensCrashScreenAndQueuesItsReport() {
+        val passedOn = mutableListOf<Throwable>()
+        val handler = crashHandler(emptyList(), passedOn)
+        // The handler ends the process after opening the screen; here the exit is refused, so the JVM lives on.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            handler.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+        } finally {
+            System.setSecurityManager(null)
+        }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CrashActivity::class.java.name, started.component!!.className)
+        assertEquals("java.lang.IllegalStateException: boom", started.getStringExtra("exception_message"))
+        val crashScreen = Robolectric.buildActivity(CrashActivity::class.java, started).setup().get()
+        assertTrue(viewTexts(crashScreen.window.decorView).contains("java.lang.IllegalStateException: boom"))
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("crash_report_work").get(5, TimeUnit.SECONDS)
+        assertEquals(1, work.size)
+    }
+
+    @Test
+    fun crashInAnExcludedClassGoesToTheDefaultHandler() {
+        val passedOn = mutableListOf<Throwable>()
+        val handler = crashHandler(listOf(SplashActivity::class.java), passedOn)
+        val crash = RuntimeException("excluded").apply {
+            stackTrace = arrayOf(StackTraceElement(SplashActivity::class.java.name + "\$1", "run", "SplashActivity.kt", 1))
+        }
+        handler.uncaughtException(Thread.currentThread(), crash)
+        assertSame(crash, passedOn.single())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun debugPanelListsAnEventTheAppLoggedOnlyInDebuggableBuilds() {
+        Analytics.logEvent(app, "debug_panel_probe")
+        assertTrue(Robolectric.buildActivity(DebugActivity::class.java).setup().get().isFinishing)
+
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val panel = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        assertFalse(panel.isFinishing)
+        assertTrue((panel.binding.recyclerView.adapter as DebugAdapter).items.any { it.key == "debug_panel_probe" })
+    }
+
+    @Test
+    fun permissionAskedAndGrantedThroughTheHelper() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        var result: Boolean? = null
+        PermissionRequest(splash) { result = it }.launch()
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(CommonPermissionActivity::class.java.name, ask.component!!.className)
+        val helper = Robolectric.buildActivity(CommonPermissionActivity::class.java, ask).setup().get()
+        val request = shadowOf(helper).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        helper.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, result)
+        assertTrue(helper.isFinishing)
+    }
+
+    @Test
+    fun cropKeepsTheRatioInsideTheImageAndCapsTheOutputAt2048() {
+        val view = CropImageView(app, null)
+        view.layout(0, 0, 1080, 1920)
+        view.setImageBitmap(Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888))
+        shadowOf(Looper.getMainLooper()).idle()
+        view.aspectRatio = AspectRatio.RATIO_4_5
+        // The image is drawn 1080x810 from y = 555; a 4:5 crop fills 85 % of that height.
+        assertEquals(810f * 0.85f, view.cropRect.height(), 0.5f)
+        assertEquals(view.cropRect.height() * 4 / 5, view.cropRect.width(), 0.5f)
+        assertTrue(view.cropRect.top >= 555f && view.cropRect.bottom <= 1365f)
+        val cropped = view.getCroppedImage()!!
+        // 2040x2550 in the bitmap, scaled down so its longer side is 2048.
+        assertEquals(2048, cropped.height)
+        assertEquals(1638f, cropped.width.toFloat(), 2f)
+
+        view.aspectRatio = AspectRatio.RATIO_2_1
+        val wide = view.getCroppedImage()!!
+        assertEquals(2048, wide.width)
+        assertEquals(1024f, wide.height.toFloat(), 1f)
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
