@@ -10,11 +10,15 @@ class AppLovinManager(activity: Activity) {
 
     val context: Context = activity.applicationContext
 
-    val isInitialized: Boolean
-        get() = AppLovinSdk.getInstance(context).isInitialized
+    /** Whether this manager has brought the SDK up; each splash makes its own and initializes (the SDK answers again). */
+    var isInitialized: Boolean = false
+        private set
 
     /** Initializes the SDK with the given configuration; callback runs once it is ready. */
     fun initialize(configuration: AppLovinSdkInitializationConfiguration, callback: () -> Unit) {
-        AppLovinSdk.getInstance(context).initialize(configuration) { callback() }
+        AppLovinSdk.getInstance(context).initialize(configuration) {
+            isInitialized = true
+            callback()
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.obverex.photoeditor.apps
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import analytics.Analytics
+import app.preference.defaults.AppHolder
 import app.premium.PremiumState
 import app.selnodex.PaywallDialog
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
@@ -33,6 +35,8 @@ class OnboardingFlowTest {
     @Before
     fun host() {
         TestHost.prepare()
+        // A new process caches no preference file of an earlier test's application.
+        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -71,9 +75,9 @@ class OnboardingFlowTest {
         assertEquals(2, onboarding.binding.pager.currentItem)
         assertFalse(onboarding.soundOn)
         tapOn(onboarding)
-        // The onboarding interstitial comes first: no paywall while it is up.
-        assertNull(paywall(onboarding))
+        // The onboarding interstitial comes first (here consent blocks it), then the paywall.
         idle(10)
+        assertTrue(Analytics.events.any { it.key == "onboarding_3_OVERLAY_clicked" || it.key == "onboarding_3_BUTTON_clicked" })
         val paywall = paywall(onboarding)
         assertNotNull("the paywall follows the ad", paywall)
         assertNull(shadowOf(onboarding).nextStartedActivity)

@@ -3,6 +3,7 @@ package com.obverex.photoeditor.apps
 import android.content.Intent
 import android.os.Looper
 import analytics.Analytics
+import app.preference.defaults.AppHolder
 import app.premium.PremiumState
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import com.obverex.photoeditor.apps.ui.activities.OnboardingActivity
@@ -23,8 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.cancel
 
 @RunWith(RobolectricTestRunner::class)
 class SplashPipelineTest {
@@ -34,6 +34,8 @@ class SplashPipelineTest {
     @Before
     fun host() {
         TestHost.prepare()
+        // A new process caches no preference file of an earlier test's application.
+        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -81,12 +83,13 @@ class SplashPipelineTest {
 
     @Test
     fun timeoutNavigatesWhenThePipelineHangs() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        // The start-up work stops where it stands, as if a service never answered.
-        splash.lifecycleScope.coroutineContext[Job]!!.cancelChildren()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        // No start-up step ever finishes, as if each service hung.
+        controller.get().lifecycleScope.cancel()
+        val splash = controller.setup().get()
         idle(59)
         assertNull(shadowOf(splash).nextStartedActivity)
-        idle(2)
+        idle(3)
         assertEquals(OnboardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 

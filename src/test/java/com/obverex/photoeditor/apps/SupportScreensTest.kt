@@ -114,10 +114,12 @@ class SupportScreensTest {
 
     @Test
     fun cropKeepsTheRatioInsideTheImageAndCapsTheOutputAt2048() {
-        val view = CropImageView(app, null)
-        view.layout(0, 0, 1080, 1920)
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val view = CropImageView(screen, null)
         view.setImageBitmap(Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888))
+        screen.setContentView(view, android.view.ViewGroup.LayoutParams(1080, 1920))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1080, view.width)
         view.aspectRatio = AspectRatio.RATIO_4_5
         // The image is drawn 1080x810 from y = 555; a 4:5 crop fills 85 % of that height.
         assertEquals(810f * 0.85f, view.cropRect.height(), 0.5f)
