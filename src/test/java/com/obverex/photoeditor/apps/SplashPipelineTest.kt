@@ -34,14 +34,14 @@ class SplashPipelineTest {
     @Before
     fun host() {
         TestHost.prepare()
-        // A new process caches no preference file of an earlier test's application.
-        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun unpaid() {
         Selnodex.profile = SelnodexProfile(null, emptyMap())
         PremiumState.isSubscribed = false
+        // The next test's application starts as a new process would, without this one's preference file cached.
+        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
