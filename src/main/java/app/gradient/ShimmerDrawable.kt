@@ -101,7 +101,7 @@ class ShimmerDrawable : GradientDrawable() {
             }
             val ofFloat: ValueAnimator = ValueAnimator.ofFloat(
                 0.0f,
-                (0L / builder.durationMs).toFloat() + 1.0f
+                (if (builder.durationMs > 0L) 0L / builder.durationMs else 0L).toFloat() + 1.0f
             )
             this.animator = ofFloat
             ofFloat.setInterpolator(LinearInterpolator())

@@ -10,6 +10,7 @@ import analytics.Analytics
 import androidx.work.WorkManager
 import app.permission.PermissionRequest
 import app.preference.defaults.AppHolder
+import com.github.cyvirel.base.component.ShimmerButton
 import com.github.cyvirel.utils.black_screen.CrashBlackScreen
 import com.github.cyvirel.utils.debug.DebugActivity
 import com.github.permission.common.CommonPermissionActivity
@@ -139,6 +140,18 @@ class SupportScreensTest {
         val wide = view.getCroppedImage()!!
         assertEquals(2048, wide.width)
         assertEquals(1024f, wide.height.toFloat(), 1f)
+    }
+
+    @Test
+    fun shimmerButtonTakesADurationOfZero() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.shimmering, "true")
+            .addAttribute(R.attr.shimmer_duration, "0")
+            .build()
+        val button = ShimmerButton(app, attrs)
+        button.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        button.layout(0, 0, 600, 150)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun viewTexts(view: View): List<String> = when (view) {
