@@ -28,7 +28,7 @@ import app.editor.AppConfigDefaults
 import startup.AppInitializer
 import app.dialogs.DispatchLambda as ConfigTask
 
-class CartoonifyApp : BaseApplication() {
+open class CartoonifyApp : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -30,10 +30,6 @@ internal fun freshProcess() {
     com.selnodex.Selnodex.profile = com.selnodex.models.SelnodexProfile(null, emptyMap())
     app.premium.PremiumState.isSubscribed = false
     com.facebook.appevents.i.b = false
-    for ((holder, field) in listOf(app.preference.defaults.AppHolder::class.java to "session",
-            com.google.android.ump.UserMessagingPlatform::class.java to "information")) {
-        holder.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-    }
 }
 
 /** Opens Main as a returning user does (the splash opens it with a plain intent) and lets its start-up run. */
