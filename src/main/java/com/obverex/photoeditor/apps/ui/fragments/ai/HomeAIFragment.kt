@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -440,6 +441,8 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
                     return@generate
                 }
                 if (result != null) {
+                    // Share and save work on the result's bitmap.
+                    resultBitmap = result.file?.let { BitmapFactory.decodeFile(it.path) }
                     showResult(result)
                     AppUtils.logMemoryUsage("HomeAIFragment")
                 } else {
@@ -736,7 +739,6 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
                     
                     croppedBitmap = null
                     binding.appCropImageView.setImageBitmap(null)
-                    processImage(bitmap)
                     AppUtils.logMemoryUsage("HomeAIFragment_after_cropConfirmed")
                     setStep(2)
                     updateStepUi()

@@ -1,0 +1,73 @@
+package com.obverex.photoeditor.apps
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.obverex.photoeditor.apps.ui.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Test helpers for the AI screens: Main as a returning user, a picked photo, waiting on the backend. */
+object AiScreens {
+
+    /** Main as a returning user's device opens it (onboarding already shown). */
+    fun openMain(): MainActivity {
+        TestHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putLong("onboarding_last_shown_time", System.currentTimeMillis()).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        return main
+    }
+
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun current(activity: FragmentActivity): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** A small two-to-one photo in the app's files, as a gallery hands it on. */
+    fun photo(color: Int = Color.rgb(200, 120, 60)): Uri {
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 100) bitmap.setPixel(x, y, if (x < 100) color else Color.rgb(40, 90, 200))
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "picked-${System.nanoTime()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A gallery's content uri; read through the resolver's stream as a media provider serves it.
+        val uri = Uri.parse("content://media.test/images/${file.name}")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        return uri
+    }
+
+    /** The latest dialog's [buttonId] pressed, then the gallery answers with [uri]. */
+    fun pick(activity: Activity, buttonId: Int, uri: Uri) {
+        ShadowDialog.getLatestDialog().findViewById<View>(buttonId).performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle(200)
+    }
+
+    /** Runs the main looper until [done] holds (the backend answers on OkHttp's threads). */
+    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+            idle(100)
+        }
+    }
+}
