@@ -111,6 +111,9 @@ final class Images {
      */
     static BufferedImage fromPrompt(BufferedImage in, String prompt, String quality, String seed, String guidance) {
         String text = prompt.toLowerCase(Locale.US);
+        // A value the client left out may come as "null": it counts as absent.
+        if (!guidance.matches("-?[0-9]+(\\.[0-9]+)?")) guidance = "";
+        if (!seed.matches("-?[0-9]+")) seed = "";
         int side = quality.equals("high") ? 1024 : quality.equals("medium") ? 768 : 512;
         float strength = guidance.isEmpty() ? 1f : Math.max(0.3f, Math.min(1.5f, Float.parseFloat(guidance) / 7.5f));
         Random random = seed.isEmpty() || seed.equals("-1") ? new Random() : new Random(Long.parseLong(seed));

@@ -2,6 +2,8 @@ package ads.result
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import com.obverex.photoeditor.apps.data.model.Module
 import com.obverex.photoeditor.apps.data.model.ResultData
 import java.io.File
@@ -30,7 +32,7 @@ object AiGenerateManager {
 
     /**
      * generateImage for a screen that takes the finished image as a file: onResult gets the image
-     * saved in the cache as ResultData, or null when the generation failed. Loading and credit
+     * saved in the cache as ResultData, or null when the generation failed, on the main thread. Loading and credit
      * answers on the way are not passed on.
      */
     fun generate(
@@ -41,9 +43,11 @@ object AiGenerateManager {
         scaleDouble: Double?,
         onResult: (ResultData?) -> Unit
     ) = generateImage(prompt, uri, quality, seed, scaleDouble) { result ->
+        // The answer arrives on the HTTP client's thread; the screen gets it on the main thread.
+        val main = Handler(Looper.getMainLooper())
         when (result) {
-            is SuccessResult -> (result.success as? AiEventImageSuccess)?.let { onResult(saveResult(it.bitmap)) }
-            is ErrorResult -> onResult(null)
+            is SuccessResult -> (result.success as? AiEventImageSuccess)?.let { saveResult(it.bitmap).let { data -> main.post { onResult(data) } } }
+            is ErrorResult -> main.post { onResult(null) }
         }
         Unit
     }

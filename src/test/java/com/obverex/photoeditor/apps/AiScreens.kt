@@ -10,6 +10,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.ai.auth.FirebaseTokenManager
+import com.google.firebase.auth.FirebaseAuth
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,10 @@ object AiScreens {
     /** Main as a returning user's device opens it (onboarding already shown). */
     fun openMain(): MainActivity {
         TestHost.prepare()
+        // Each test is a new install: a new anonymous user with the server's free credits (these
+        // singletons outlive a test in the sandbox).
+        FirebaseAuth.getInstance().signOut()
+        FirebaseTokenManager.token = null
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putLong("onboarding_last_shown_time", System.currentTimeMillis()).commit()

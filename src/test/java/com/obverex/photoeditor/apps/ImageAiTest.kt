@@ -30,12 +30,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ImageAiTest {
 
-    private fun open(menu: MENU): Pair<androidx.fragment.app.FragmentActivity, ImageAIFragment> {
+    private fun open(menu: MENU, byCard: Boolean = false): Pair<androidx.fragment.app.FragmentActivity, ImageAIFragment> {
         val main = openMain()
         val home = current(main) as HomeFragment
-        if (menu == MENU.CARTOONIFY) home.binding.cartoonifyCard.performClick()
-        else HomeItems.startModule(home.navController, menu)
+        if (byCard) home.binding.cartoonifyCard.performClick() else HomeItems.startModule(home.navController, menu)
         idle(500)
+        // The tap's gate asks for a rating every few taps: the user declines it.
+        if (current(main) !is ImageAIFragment) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.adh_rate_cancel).performClick()
+            idle(500)
+        }
         return main to current(main) as ImageAIFragment
     }
 
@@ -49,7 +53,7 @@ class ImageAiTest {
 
     @Test
     fun cartoonifyFromHomeReachesAResultComputedFromThePhoto() {
-        val (main, f) = open(MENU.CARTOONIFY)
+        val (main, f) = open(MENU.CARTOONIFY, byCard = true)
         val b = f.binding
         b.appDetailBase.appAddPhoto.performClick()
         idle()
@@ -101,6 +105,8 @@ class ImageAiTest {
         val ages = f.ageAdapter!!.options
         assertEquals(listOf(7, 18, 30, 50, 75), ages.map { it.age })
         assertEquals(R.drawable.age_transformation_male_75, ages[4].imageRes)
+        b.appDetailBase.appDetailRecyclerview.scrollToPosition(4)
+        idle(100)
         b.appDetailBase.appDetailRecyclerview.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(75, f.selectedAge)
         b.appDetailBase.appDetailStartButton.performClick()
@@ -123,14 +129,17 @@ class ImageAiTest {
         val text = File(main.filesDir, "notes.png").apply { writeText("not an image") }
         pick(main, R.id.start_button, Uri.fromFile(text))
         b.appCropConfirmButton.performClick()
+        idle(1500)
         b.appDetailBase.appDetailStartButton.performClick()
         waitFor { !f.isGenerationStarted }
         assertEquals(View.VISIBLE, b.appDetailBase.appAddPhoto.visibility)
         assertTrue(ShadowDialog.getLatestDialog() is NotFoundDialog)
         // A picked file that is gone when generation reads it: a toast, back to image selection.
+        idle(1500)
         b.appDetailBase.appAddPhoto.performClick()
         idle()
         pick(main, R.id.start_button, Uri.fromFile(File(main.filesDir, "gone.png")))
+        idle(1500)
         b.appDetailBase.appDetailStartButton.performClick()
         idle()
         assertEquals(main.getString(R.string.app_image_not_found_please_try_again), ShadowToast.getTextOfLatestToast())
