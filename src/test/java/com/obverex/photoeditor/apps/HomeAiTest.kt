@@ -67,7 +67,7 @@ class HomeAiTest {
         tapItem(f, 0)
         assertEquals(4, f.currentStep)
         tapItem(f, 0)
-        // Unpaid: the rewarded-or-subscription dialog; the user watches the ad.
+        // Unpaid: the rewarded-or-subscription dialog; its ad button (no rewarded ad is ready here) goes on.
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_ad_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_ad_button).performClick()
         waitFor(40) { f.binding.appResultView.root.visibility == View.VISIBLE }
