@@ -8,29 +8,26 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.picker.ImagePickerCallback
-import app.toast.ToastUtils
 
 /**
  * Image picking for a screen through the gallery. The picked image reaches [imagePickResult] as
- * (uri, null); [isLoading] is told while the pick runs. Must be created before the fragment is started (it
+ * (uri, null); a failed or cancelled pick reaches [isLoading] with its reason. Must be created before the fragment is started (it
  * registers its activity-result launchers).
  */
 class PickerRequest(
     val activity: FragmentActivity,
     val fragment: Fragment,
-    val isLoading: (Boolean) -> Any? = {},
+    val isLoading: (String) -> Any? = {},
     val imagePickResult: (Uri?, Bitmap?) -> Any?
 ) {
-    /** What ImagePickerCallback hands a picked image to: the loading ends, then the screen gets it. */
+    /** What ImagePickerCallback hands a picked image to. */
     val onResult: (Uri?, Bitmap?) -> Unit = { uri, bitmap ->
-        isLoading(false)
         imagePickResult(uri, bitmap)
     }
 
-    /** A failed or cancelled pick: the loading ends and the reason is shown. */
+    /** A failed or cancelled pick: the screen's [isLoading] callback gets the reason (the generation screen's selector error). */
     val onError: (Any?) -> Any? = { message ->
-        isLoading(false)
-        ToastUtils.show(activity, message.toString())
+        isLoading(message.toString())
     }
 
     private val galleryLauncher =
@@ -39,19 +36,17 @@ class PickerRequest(
     /** Opens the gallery for one image. */
     fun pickVisualMedia() {
         b_2.g = true
-        isLoading(true)
         galleryLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
     }
 
     /** Opens the gallery (the type dialog's choice). */
     fun selectImage() = pickVisualMedia()
 
+    /** The gallery shows its own progress: nothing to show or hide here. */
     fun show() {
-        isLoading(true)
     }
 
     fun hide() {
-        isLoading(false)
     }
 
     /** The instances of [type] that this request holds, as a component container lists them: it holds none. */

@@ -142,22 +142,32 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
         setScreenState(ImageGenerationStep.CROP_IMAGE)
     }
 
+    /** The MENU constant of the home item that opens this module (the names HomeItems.startModule passes). */
+    val menuName: String
+        get() = when (moduleName) {
+            "animationer" -> "ANIMATE_MY_PHOTO"
+            "artMe" -> "ART_ME"
+            "pelmevan" -> "PET_PELMEVAN"
+            "pencildrawer" -> "SKETCHING"
+            else -> moduleName ?: "CARTOONIFY"
+        }
+
     /**
      * Returns without logging once the fragment is detached. MENU.valueOf needs an exact,
-     * case-sensitive constant name. A null or unmatched moduleName falls back to CARTOONIFY, so a
+     * case-sensitive constant name. A null or unknown moduleName falls back to CARTOONIFY, so a
      * null module seen on "select_image" logs "cartoonify_select_image_screen_seen".
      */
     fun logScreenSeen(state: String) {
         val ctx = context ?: return
         val menu = try {
-            MENU.valueOf(moduleName ?: "CARTOONIFY")
+            MENU.valueOf(menuName)
         } catch (e: IllegalArgumentException) {
             MENU.CARTOONIFY
         }
         val eventName = menu.name.lowercase(Locale.ROOT) + "_" + state + "_screen_seen"
         val bundle = Bundle()
         val menuForBundle = try {
-            MENU.valueOf(moduleName ?: "CARTOONIFY")
+            MENU.valueOf(menuName)
         } catch (e: IllegalArgumentException) {
             MENU.CARTOONIFY
         }
@@ -461,6 +471,8 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
                 binding.appDetailBase.appDetailStartButton.show()
                 binding.appDetailBase.appSelectPhotoProgressbar.hide()
                 binding.appDetailBase.appDetailStartButton.setBackgroundResource(R.drawable.cartoonify_select_primary)
+                // A photo is in place: the start button now starts, no longer opens the picker.
+                photoSelectShown = false
 
 
                 // Matched against the exact strings "artMe" and "animationer". Any other value
@@ -733,7 +745,7 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
         isGenerating = false
         lastResult = null
         val menu = try {
-            MENU.valueOf(moduleName ?: "CARTOONIFY")
+            MENU.valueOf(menuName)
         } catch (e: IllegalArgumentException) {
             MENU.CARTOONIFY
         }
