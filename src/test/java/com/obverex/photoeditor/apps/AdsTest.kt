@@ -45,27 +45,27 @@ class AdsTest {
 
     @Test
     fun menuTapShowsInterstitialThenOpensFeatureAndRecordsRevenue() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         val host = main.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment)!!
         val home = host.childFragmentManager.primaryNavigationFragment as com.obverex.photoeditor.apps.ui.fragments.home.HomeFragment
         val menu = home.binding!!.topRecyclerView
         menu.measure(0, 0); menu.layout(0, 0, 1080, 400)
         val aiHome = home.topItems.indexOfFirst { it.menu == com.obverex.photoeditor.apps.data.model.MENU.AI_HOME }
         clickable(menu.layoutManager!!.findViewByPosition(aiHome)!!).performClick()
-        idle(500)
+        idleWithThreads(500)
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
         assertEquals(R.id.homeFragment, destination(main))
         assertTrue(events().contains("ad_impression"))
         assertTrue((AppHolder.get("cumulative_cpm", FloatDefault(), PreferenceType.DEFAULT) as Float) > 0f)
-        idle(3000)
+        idleWithThreads(3000)
         assertFalse(ad.isShowing)
         assertEquals(R.id.homeAIFragment, destination(main))
     }
 
     @Test
     fun blockReasonsPremiumCooldownNotReadyConfigAndConsent() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         fun store(config: IntersLoadConfig?) = AppStateStore(main).apply { this.config = config }
         fun reason(s: AppStateStore) = (s.getState() as FailedState).reason
 
@@ -84,7 +84,7 @@ class AdsTest {
         inters.dispatchEvent(MenuEvent { results += it }, null)
         assertEquals(NotReady, reason(inters))
         inters.dispatchEvent(LoadEvents(), null)
-        idle(1000)
+        idleWithThreads(1000)
         assertTrue(inters.getState() is LoadedState)
 
         // Back from the background, a show is held back (cooldown) even with an ad ready.
@@ -103,32 +103,32 @@ class AdsTest {
 
     @Test
     fun consentCachedForADayThenAskedAgain() {
-        val main: Activity = openMain()
+        val main: Activity = openMainAsReturningUser()
         val info = UserMessagingPlatform.getConsentInformation(main)
         info.reset()
         AppHolder.put(System.currentTimeMillis() - 60_000L, "last_consent_check_time")
         AppHolder.put(true, "is_can_request_ads")
         ConsentUtils.updateConsent(false) { Unit }
-        idle(500)
+        idleWithThreads(500)
         assertEquals(0, info.consentStatus) // cached: UMP not asked
 
         AppHolder.put(System.currentTimeMillis() - 25 * 3600_000L, "last_consent_check_time")
         ConsentUtils.updateConsent(false) { Unit }
-        idle(1000)
+        idleWithThreads(1000)
         assertNotEquals(0, info.consentStatus)
         assertTrue((AppHolder.get("last_consent_check_time", LongDefault(), PreferenceType.DEFAULT) as Long) > System.currentTimeMillis() - 60_000L)
     }
 
     @Test
     fun consentFormUnansweredContinuesAfterFifteenSeconds() {
-        openMain()
+        openMainAsReturningUser()
         AppHolder.put(0L, "last_consent_check_time")
         val results = mutableListOf<Any?>()
         ConsentUtils.updateConsent(true) { results += it; Unit }
-        idle(14_000)
+        idleWithThreads(14_000)
         assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertEquals(0, results.size)
-        idle(2_000)
+        idleWithThreads(2_000)
         assertEquals(1, results.size)
         assertTrue(results[0] is consent.ShowErrorResult)
     }

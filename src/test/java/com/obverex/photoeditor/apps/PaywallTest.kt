@@ -33,7 +33,7 @@ internal fun freshProcess() {
 }
 
 /** Opens Main as a returning user does (the splash opens it with a plain intent) and lets its start-up run. */
-internal fun openMain(): MainActivity {
+internal fun openMainAsReturningUser(): MainActivity {
     TestHost.prepare()
     freshProcess()
     // Firebase's init provider runs at a device's process start; here it may not have.
@@ -41,12 +41,12 @@ internal fun openMain(): MainActivity {
     // A returning user: the splash has stored the consent answer.
     app.preference.defaults.AppHolder.put(true, "is_can_request_ads")
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle(3000)
+    idleWithThreads(3000)
     return main
 }
 
 /** Lets [ms] of main-looper time pass in steps, giving the app's background threads real time between them. */
-internal fun idle(ms: Long) = repeat(((ms + 99) / 100).toInt()) {
+internal fun idleWithThreads(ms: Long) = repeat(((ms + 99) / 100).toInt()) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     Thread.sleep(10)
 }
@@ -56,7 +56,7 @@ internal fun tapToolbar(main: MainActivity, index: Int) {
     val toolbar = (main.let { ActivityMainBinding.bind((it.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)) }).appToolbar
     val item = toolbar.rightIconContainer.getChildAt(index) as ViewGroup
     assertTrue(item.getChildAt(0).performClick())
-    idle(1000)
+    idleWithThreads(1000)
 }
 
 internal fun <T> FragmentActivity.dialogFragment(tag: String): T? {
@@ -74,7 +74,7 @@ class PaywallTest {
 
     @Test
     fun proButtonOpensPaywallWithProductsAndPurchaseEndsUnpaid() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         tapToolbar(main, 0)
         val paywall = main.dialogFragment<app.paywall.PaywallDialog>("paywall_dialog")!!
         val rows = paywall.binding.productsContainer
@@ -88,27 +88,27 @@ class PaywallTest {
         assertEquals("$4.99 / week", weekly(rows.getChildAt(2)))
 
         paywall.binding.buttonContinue.performClick()
-        idle(500)
+        idleWithThreads(500)
         assertEquals("Billing is not available", ShadowToast.getTextOfLatestToast())
         assertFalse(app.premium.PremiumState.isPremium())
         assertTrue(paywall.isAdded)
 
         paywall.binding.restoreTextView.performClick()
-        idle(500)
+        idleWithThreads(500)
         assertEquals("No purchases to restore", ShadowToast.getTextOfLatestToast())
         assertFalse(app.premium.PremiumState.isPremium())
         // Each event name reaches analytics once per showing, however often it happens.
         assertEquals(1, events().count { it.startsWith("paywall_error") })
 
         paywall.binding.closeImageView.performClick()
-        idle(500)
+        idleWithThreads(500)
         assertFalse(paywall.isAdded)
         assertTrue(events().contains("paywall_page_closed"))
     }
 
     @Test
     fun discountPaywallTakesFirstIneligibleYearlyProduct() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         fun product(id: String, amount: String, unit: SelnodexPeriodUnit, eligibility: SelnodexEligibility) = SelnodexPaywallProduct(
             id, id, SelnodexPaywallProduct.Price(BigDecimal(amount), "USD $amount", "USD"),
             SelnodexPaywallProduct.SubscriptionDetails(SelnodexPaywallProduct.SubscriptionPeriod(unit, 1), eligibility))
@@ -119,7 +119,7 @@ class PaywallTest {
             product("yearly_discount", "25.99", SelnodexPeriodUnit.YEAR, SelnodexEligibility.INELIGIBLE),
             product("yearly_other", "30.00", SelnodexPeriodUnit.YEAR, SelnodexEligibility.INELIGIBLE))
         app.selnodex.PaywallDialogHelper.showDialogFragment(main, dialog)
-        idle(500)
+        idleWithThreads(500)
         assertEquals("yearly_discount", dialog.yearlyProduct!!.vendorProductId)
         assertEquals("$0.50 / week", dialog.binding.yearlyJustPerYear.text.toString())
     }

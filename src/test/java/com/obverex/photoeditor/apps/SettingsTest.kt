@@ -38,7 +38,7 @@ internal fun openSettings(main: MainActivity): FragmentSettingsAppBinding {
 internal inline fun <reified T> waitForDialog(): T {
     repeat(100) {
         (ShadowDialog.getLatestDialog() as? T)?.let { return it }
-        idle(100)
+        idleWithThreads(100)
     }
     return ShadowDialog.getLatestDialog() as T
 }
@@ -51,7 +51,7 @@ class SettingsTest {
 
     @Test
     fun rowsOpenLicencesPrivacyShareAndAdChoices() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         val settings = openSettings(main)
         assertTrue(settings.appSettingVersion.text.isNotEmpty())
         nextActivity(main)
@@ -75,27 +75,27 @@ class SettingsTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=" + main.packageName))
 
         settings.appSettingAdChoicesLayout.performClick()
-        idle(1000)
+        idleWithThreads(1000)
         val form = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(form.isShowing)
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle(500)
+        idleWithThreads(500)
         assertFalse(form.isShowing)
     }
 
     @Test
     fun checkUpdatesStepsToFourKeepsItAndSecondOpenStartsThere() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         val settings = openSettings(main)
         settings.appSettingCheckUpdatesButton.performClick()
         // The interstitial placeholder shows and is dismissed, then the dialog opens.
         val dialog = waitForDialog<UpgradeDialog>()
         assertTrue(dialog.isShowing)
-        idle(3500)
+        idleWithThreads(3500)
         assertEquals(View.VISIBLE, dialog.binding.step4.visibility)
         assertEquals(100, dialog.binding.loadingProgressBar.progress)
         assertTrue(AppHolder.get("update_dialog_completed", BooleanDefault(false), PreferenceType.DEFAULT) as Boolean)
-        idle(1000)
+        idleWithThreads(1000)
         dialog.binding.buttonContinue.performClick()
         assertFalse(dialog.isShowing)
 
@@ -110,25 +110,25 @@ class SettingsTest {
 
     @Test
     fun subscriptionTrackingOffersPaywallThenThanksOncePaid() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         val settings = openSettings(main)
         settings.appSettingSubsLayout.performClick()
-        idle(500)
+        idleWithThreads(500)
         val offer = ShadowAlertDialog.getLatestAlertDialog()
         offer.findViewById<View>(R.id.button_continue).performClick()
-        idle(1000)
+        idleWithThreads(1000)
         assertFalse(offer.isShowing)
         val paywall = main.dialogFragment<app.paywall.PaywallDialog>("paywall_dialog")!!
         assertEquals(3, paywall.binding.productsContainer.childCount)
         // Paid (set by the test): the purchase flips premium and closes the paywall.
         PremiumTestSupport.setPaid(true)
         paywall.binding.buttonContinue.performClick()
-        idle(500)
+        idleWithThreads(500)
         assertTrue(app.premium.PremiumState.isPremium())
         assertFalse(paywall.isAdded)
 
         settings.appSettingSubsLayout.performClick()
-        idle(500)
+        idleWithThreads(500)
         val thanks = ShadowAlertDialog.getLatestAlertDialog()
         assertNotNull(thanks.findViewById<TextView>(R.id.text_premium))
         assertTrue(thanks.findViewById<TextView>(R.id.text_go_google).text.contains("Google Play"))
@@ -138,10 +138,10 @@ class SettingsTest {
 
     @Test
     fun rateBelowMinimumThanksAtMinimumOffersStore() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         val settings = openSettings(main)
         settings.appSettingRateLayout.performClick()
-        idle(2000)
+        idleWithThreads(2000)
         val rate = waitForDialog<app.dialogs.RateDialog>()
         assertTrue(events().contains("ratedialog_showed"))
         rate.rating = 0
@@ -150,17 +150,17 @@ class SettingsTest {
         assertTrue(rate.isShowing)
 
         rate.rating = rate.minRateStar - 1
-        idle(1000) // past the click guard's interval
+        idleWithThreads(1000) // past the click guard's interval
         rate.rightRateButton.performClick()
         assertEquals(main.getString(com.github.cyvirel.utils.R.string.adh_rate_thanks), ShadowToast.getTextOfLatestToast())
         assertFalse(rate.isShowing)
 
         settings.appSettingRateLayout.performClick()
-        idle(2000)
+        idleWithThreads(2000)
         val again = ShadowDialog.getLatestDialog() as app.dialogs.RateDialog
         again.rating = again.minRateStar
         again.rightRateButton.performClick()
-        idle(200)
+        idleWithThreads(200)
         val store = ShadowDialog.getLatestDialog() as app.ratedialog.StoreDialog
         assertTrue(store.isShowing)
         store.findViewById<View>(R.id.adh_store_summit).performClick()
@@ -173,7 +173,7 @@ class SettingsTest {
 
     @Test
     fun securityTipsFromToolbarCloseOnContinue() {
-        val main = openMain()
+        val main = openMainAsReturningUser()
         tapToolbar(main, 1)
         val tips = ShadowDialog.getLatestDialog() as app.dialogs.SecurityTipsDialog
         assertTrue(tips.isShowing)
