@@ -68,8 +68,8 @@ fun openMainFromLauncher(): MainActivity {
         .putLong("onboarding_last_shown_time", System.currentTimeMillis()).commit()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-    idle(61_000) // the start-up pipeline, or else the splash's own time-out
-    val next = shadowOf(splash).nextStartedActivity
+    repeat(610) { idle(100); Thread.sleep(10) } // the start-up pipeline (its SDKs answer on their own threads), or else the splash's own time-out
+    val next = shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity
     assertEquals(MainActivity::class.java.name, next.component!!.className)
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle(1_000) }
 }

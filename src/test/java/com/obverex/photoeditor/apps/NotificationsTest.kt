@@ -93,7 +93,7 @@ class NotificationsTest {
 
     private fun weeklyAlarms(): List<ScheduledAlarm> {
         val deadline = System.currentTimeMillis() + 15_000
-        while (alarmsFor(NotificationReceiver::class.java).isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        while (alarmsFor(NotificationReceiver::class.java).size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(100)
         return alarmsFor(NotificationReceiver::class.java)
     }
 
@@ -107,6 +107,10 @@ class NotificationsTest {
         assertEquals(intent.getStringExtra("title"), posted.text(Notification.EXTRA_TITLE))
         assertEquals(intent.getStringExtra("description"), posted.text(Notification.EXTRA_TEXT))
         assertEquals("remote_notification_channel", posted.channelId)
+        val rescheduled = System.currentTimeMillis() + 15_000 // the receiver sets next week's alarm off the main thread
+        while (alarmsFor(NotificationReceiver::class.java).size < 3 && System.currentTimeMillis() < rescheduled) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100)
+        }
         assertEquals(3, alarmsFor(NotificationReceiver::class.java).size)
 
         val am = app.getSystemService(AlarmManager::class.java)
