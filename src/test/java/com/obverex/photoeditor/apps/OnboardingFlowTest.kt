@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import analytics.Analytics
-import app.preference.defaults.AppHolder
 import app.premium.PremiumState
 import app.selnodex.PaywallDialog
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
@@ -41,8 +40,6 @@ class OnboardingFlowTest {
     fun unpaid() {
         Selnodex.profile = SelnodexProfile(null, emptyMap())
         PremiumState.isSubscribed = false
-        // The next test's application starts as a new process would, without this one's preference file cached.
-        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -3,7 +3,6 @@ package com.obverex.photoeditor.apps
 import android.content.Intent
 import android.os.Looper
 import analytics.Analytics
-import app.preference.defaults.AppHolder
 import app.premium.PremiumState
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import com.obverex.photoeditor.apps.ui.activities.OnboardingActivity
@@ -40,8 +39,6 @@ class SplashPipelineTest {
     fun unpaid() {
         Selnodex.profile = SelnodexProfile(null, emptyMap())
         PremiumState.isSubscribed = false
-        // The next test's application starts as a new process would, without this one's preference file cached.
-        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -9,7 +9,6 @@ import android.view.View
 import analytics.Analytics
 import androidx.work.WorkManager
 import app.permission.PermissionRequest
-import app.preference.defaults.AppHolder
 import com.github.cyvirel.base.component.ShimmerButton
 import com.github.cyvirel.utils.black_screen.CrashBlackScreen
 import com.github.cyvirel.utils.debug.DebugActivity
@@ -43,8 +42,6 @@ class SupportScreensTest {
     @After
     fun restoreHandler() {
         Thread.setDefaultUncaughtExceptionHandler(previousHandler)
-        // The next test's application starts as a new process would, without this one's preference file cached.
-        AppHolder::class.java.getDeclaredField("session").apply { isAccessible = true }.set(null, null)
     }
 
     /** The app's handler behind a recording default one (installed first, as the system's would be). */
