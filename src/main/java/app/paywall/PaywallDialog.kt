@@ -192,7 +192,7 @@ class PaywallDialog : ProductPaywallDialog() {
             selectedProduct?.let { purchase(it) }
         }
         binding.closeImageView.setOnClickListener {
-            dismiss()
+            requestClose()
         }
         binding.restoreTextView.setOnClickListener {
             restorePurchases()

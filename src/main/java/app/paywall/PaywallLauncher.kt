@@ -3,14 +3,14 @@ package app.paywall
 import ads.result.StateCallback
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.selnodex.PaywallDialogHelper
 import app.selnodex.SelnodexManager
 import com.github.selnodex.data.OnboardingPaywallConfiguration
+import tasks.ShowPaywallTask
 
 /**
  * The onboarding paywall, from the app's Selnodex view config: [preload] fetches its placement's
- * layout ahead, [showPaywall] shows its dialog and calls back once it is closed (or bought or
- * restored), or at once when there is no paywall to show.
+ * layout ahead, [showPaywall] shows its dialog with the placement's products and calls back once it
+ * is closed (or bought or restored), or at once when there is no paywall to show.
  */
 object PaywallLauncher {
 
@@ -38,8 +38,6 @@ object PaywallLauncher {
             onClosed()
             return
         }
-        // The dialog reads its placement's products (fetched by preload) when it is created.
-        dialog.placementId = placementId(configuration()!!)
         var closed = false
         dialog.listener = StateCallback(3) {
             if (!closed) {
@@ -47,6 +45,7 @@ object PaywallLauncher {
                 onClosed()
             }
         }
-        PaywallDialogHelper.showPaywall(activity, dialog)
+        // The placement's products (fetched by preload, or else now) are handed to the dialog as it shows.
+        ShowPaywallTask(dialog.listener, placementId(configuration()!!), dialog, dialog.entryPoint, 1).invoke(activity)
     }
 }

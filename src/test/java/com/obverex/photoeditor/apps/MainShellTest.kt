@@ -13,7 +13,10 @@ import app.toolbar.ToolbarItemView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.IActivityHandler
+import app.ai.auth.FirebaseTokenManager
+import app.editor.AiGenerateManager
 import com.facebook.appevents.ExitWaitingHolder
+import com.github.permission.common.CommonPermissionActivity
 import com.github.cyvirel.base.dialog.CommonExitDialog
 import com.github.cyvirel.base.exit_waiting.CommonExitWaitingActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,6 +26,7 @@ import com.obverex.photoeditor.apps.ui.toolbar.ToolbarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,14 +101,27 @@ fun screenshot(main: android.app.Activity, name: String) {
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MainShellTest {
 
+    @After
+    fun appDefaults() {
+        remoteConfig("paywall_enable" to true) // the remote-config stand-in outlives a test in this JVM
+    }
+
     @Test
     fun launcherOpensHomeWithToolbarAndBottomBar_tabSwitches_backAtHomeAsksToExit() {
+        FirebaseTokenManager.token = null
+        AiGenerateManager.credits = -1
         val main = openMainFromLauncher()
         val nav = main.getNavController()
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         assertTrue(main.findViewById<View>(R.id.bottom_navigation).isShown)
         assertEquals(setOf("app_icon", "home_pro", "home_security_tip", "home_settings"), toolbarItems(main))
         screenshot(main, "main-home")
+        // Arrival at home asks for the notification permission (remote notif_permission "home", first visit).
+        assertEquals(listOf(CommonPermissionActivity::class.java.name), startedActivities(main))
+        // Main's start signs in and takes the user's credits from the backend (its free credits).
+        repeat(100) { if (AiGenerateManager.credits < 0) idleWithThreads(100) }
+        assertTrue(FirebaseTokenManager.token != null)
+        assertEquals(3, AiGenerateManager.credits)
 
         main.findViewById<View>(R.id.ai_powered_container).performClick()
         idle(500)
@@ -113,6 +130,7 @@ class MainShellTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle(500)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        assertEquals(emptyList<String>(), startedActivities(main)) // asked once per process
 
         main.onBackPressedDispatcher.onBackPressed()
         idle(500)
@@ -156,7 +174,7 @@ class MainShellTest {
     }
 
     @Test
-    fun revenueEventsReportTheDeltaSinceTheLastReportAndTheTotal() {
+    fun revenueEventsReportTheDeltaSinceTheLastReportAndTheTotal_proButtonFollowsPaywallEnable() {
         prepareHost()
         remoteConfig("enable_user_at_home_event" to true, "user_at_home_event_id" to "delta",
             "enable_home_first_event" to true, "home_first_event_id" to "total")
@@ -175,10 +193,18 @@ class MainShellTest {
 
         events.clear()
         AppHolder.put(3500f, "cumulative_cpm")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        remoteConfig("paywall_enable" to false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf("delta" to 1.5, "total" to 3.5), events)
+        idle(500)
+        assertEquals(setOf("app_icon", "home_security_tip", "home_settings"), toolbarItems(main))
     }
 }
+
+/** The activities that [main] and the app have been asked to start since the last call. */
+private fun startedActivities(main: MainActivity) = generateSequence {
+    shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}.map { it.component!!.className }.toList()
 
 /** Runs [block] and returns the status it tried to end the process with (null if it did not). */
 fun trapExit(block: () -> Unit): Int? {

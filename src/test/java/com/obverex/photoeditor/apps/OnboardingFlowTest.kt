@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import analytics.Analytics
+import app.preference.defaults.AppHolder
 import app.premium.PremiumState
 import app.selnodex.PaywallDialog
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,18 +74,34 @@ class OnboardingFlowTest {
         assertEquals(2, onboarding.binding.pager.currentItem)
         assertFalse(onboarding.soundOn)
         tapOn(onboarding)
-        // The onboarding interstitial comes first (here consent blocks it), then the paywall.
-        idle(10)
+        // The onboarding interstitial comes first (here consent blocks it), then the paywall with its products.
+        idleWithThreads(10_000)
         assertTrue(Analytics.events.any { it.key == "onboarding_3_OVERLAY_clicked" || it.key == "onboarding_3_BUTTON_clicked" })
         val paywall = paywall(onboarding)
         assertNotNull("the paywall follows the ad", paywall)
         assertNull(shadowOf(onboarding).nextStartedActivity)
-        paywall!!.close()
+        assertEquals(3, (paywall as app.paywall.PaywallDialog).binding.productsContainer.childCount)
+        paywall.binding.closeImageView.performClick() // the user closes it
         idle(1)
         val main = shadowOf(onboarding).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
+    fun withConsentTheAdShowsBeforeThePaywall() {
+        AppHolder.put(true, "is_can_request_ads") // the user gave consent
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle(1)
+        repeat(3) { tapOn(onboarding) }
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue("the ad shows first", ad.isShowing)
+        assertNull(paywall(onboarding))
+        idleWithThreads(5_000)
+        assertFalse(ad.isShowing)
+        assertNotNull("the paywall follows the ad", paywall(onboarding))
+        assertNull(shadowOf(onboarding).nextStartedActivity)
     }
 
     @Test

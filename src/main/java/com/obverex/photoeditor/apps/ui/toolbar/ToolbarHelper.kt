@@ -47,6 +47,8 @@ object ToolbarHelper {
         this.mToolbarView = toolbarView
         this.defaultData = defaultData
         this.navController = navController
+        // A new toolbar starts without the icons an earlier activity added (such as PRO before a purchase).
+        fragmentMap.clear()
 
         toolbarView.applyDefaultStyle()
 
