@@ -13,7 +13,7 @@ public class k_2 {
 
     public synchronized Object zza_4() {
         if (manager == null) {
-            manager = new InstallManager();
+            manager = new InstallManager(contextModule.a);
         }
         return manager;
     }

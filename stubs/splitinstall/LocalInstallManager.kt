@@ -4,5 +4,5 @@ package splitinstall
 import android.content.Context
 
 class LocalInstallManager(val context: Context) {
-    val manager = app.install.InstallManager()
+    val manager = app.install.InstallManager(context)
 }

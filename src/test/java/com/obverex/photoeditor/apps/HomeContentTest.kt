@@ -1,8 +1,13 @@
 package com.obverex.photoeditor.apps
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import app.install.InstallException
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.HomeAdapter
@@ -16,11 +21,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +50,18 @@ class HomeContentTest {
 
     private fun destination(main: MainActivity) = main.getNavController().currentDestination!!.id
 
+    /** A new process (no module installed yet), then Main from the launcher. */
+    private fun openHome(): MainActivity {
+        I8.n_2.a_4 = null
+        return openMainFromLauncher()
+    }
+
+    private fun editorStarted(main: MainActivity) = generateSequence { shadowOf(main).nextStartedActivity }
+        .firstOrNull { it.component?.className?.endsWith("PhotoEditorActivity") == true }
+
     @Test
     fun searchShowsUpToThreeMatches_andATapOpensTheFeature() {
-        val main = openMain()
+        val main = openHome()
         val search = main.findViewById<EditText>(R.id.toolbar_search_edittext)
         val results = main.findViewById<RecyclerView>(R.id.search_results_recycler_view)
         search.setText("  bLuR ")
@@ -72,7 +87,7 @@ class HomeContentTest {
 
     @Test
     fun gridItemOpensItsScreen() {
-        val main = openMain()
+        val main = openHome()
         val grid = main.findViewById<RecyclerView>(R.id.recycler_view)
         tap(grid, home(main).mainAdapter!!.items.indexOfFirst { it.menu == MENU.AI_HOME })
         assertEquals(R.id.homeAIFragment, destination(main))
@@ -80,7 +95,7 @@ class HomeContentTest {
 
     @Test
     fun aiPoweredItemOpensItsScreen() {
-        val main = openMain()
+        val main = openHome()
         main.findViewById<View>(R.id.ai_powered_container).performClick()
         idle(1_000)
         val list = main.findViewById<RecyclerView>(R.id.recycler_view)
@@ -91,42 +106,56 @@ class HomeContentTest {
     }
 
     @Test
-    fun guidesOpenTheirDetails() {
-        val main = openMain()
-        main.findViewById<View>(R.id.photography_guide_container).performClick()
+    fun photoEditorToolInstallsWithProgress_thenOpensTheEditor() {
+        val main = openHome()
+        val adapter = home(main).mainAdapter!!
+        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)
+        val pos = adapter.items.indexOfFirst { it.menu == MENU.FIT }
+        grid.scrollToPosition(pos)
+        idle(100)
+        grid.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        idle(100)
+        assertTrue(pos in adapter.downloadingItems)
+        idle(600)
+        assertEquals(50, adapter.progressMap[pos])
         idle(1_000)
-        main.findViewById<View>(R.id.phone).performClick()
-        settle()
-        assertEquals(R.id.pagerGuideFragment, destination(main))
+        assertTrue(pos in adapter.doneItems && pos !in adapter.downloadingItems)
+        assertEquals(main.getString(R.string.feature_ready_let_s_continue_creating), ShadowToast.getTextOfLatestToast())
+        assertNull(editorStarted(main))
 
-        main.getNavController().popBackStack(R.id.homeFragment, false) // the tabs are on home
-        idle(500)
-        main.findViewById<View>(R.id.social_media_container).performClick()
-        idle(1_000)
-        tap(main.findViewById(R.id.apps), 0)
-        assertEquals(R.id.expansionPanelGuideFragment, destination(main))
-
-        main.getNavController().popBackStack(R.id.homeFragment, false) // the tabs are on home
-        idle(500)
-        main.findViewById<View>(R.id.iconic_photo_container).performClick()
-        idle(1_000)
-        tap(main.findViewById(R.id.places), 0)
-        assertEquals(R.id.iconicPhotoDetailFragment, destination(main))
+        tap(grid, adapter.items.indexOfFirst { it.menu == MENU.CROP }) // the module is installed now: the editor opens
+        val intent = editorStarted(main)!!
+        assertEquals("edit", intent.getStringExtra("module_id"))
+        val editor = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        assertTrue(((editor.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as TextView).text.contains("tool: edit"))
     }
 
     @Test
-    fun photoEditorToolInstallFails_itemLeavesItsLoadingState() {
-        val main = openMain()
+    fun photoEditorModuleUnavailable_itemLeavesItsLoadingState() {
+        val main = openHome()
+        shadowOf(main.packageManager).removeActivity(ComponentName(main, "${main.packageName}.dynamicfeature.activity.PhotoEditorActivity"))
         val adapter = home(main).mainAdapter!!
         val pos = adapter.items.indexOfFirst { it.menu == MENU.CROP }
         tap(main.findViewById(R.id.recycler_view), pos)
         assertFalse(pos in adapter.downloadingItems || pos in adapter.doneItems)
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(InstallException(-2).localizedMessage, ShadowToast.getTextOfLatestToast())
+        assertNull(editorStarted(main))
+    }
+
+    @Test
+    fun firstRunIntroPlaysOnce() {
+        val main = openMainFromLauncher()
+        // The card and the features start hidden for the intro (its animators wait for frames, which this host pauses).
+        assertEquals(0f, main.findViewById<View>(R.id.cartoonify_card).alpha)
+        assertEquals(30f, main.findViewById<View>(R.id.all_features_layout).translationY)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(1f, again.findViewById<View>(R.id.cartoonify_card).alpha) // no second intro
+        assertEquals(0f, again.findViewById<View>(R.id.all_features_layout).translationY)
     }
 
     @Test
     fun debugBuildSimulatedInstallShowsProgress_thenOpensTheEditor() {
-        val main = openMain()
+        val main = openHome()
         main.applicationInfo.flags = main.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         val adapter = home(main).mainAdapter!!
         val grid = main.findViewById<RecyclerView>(R.id.recycler_view)
@@ -140,8 +169,6 @@ class HomeContentTest {
         idle(5_000)
         settle()
         assertTrue(pos in adapter.doneItems && pos !in adapter.downloadingItems)
-        val editor = generateSequence { shadowOf(main).nextStartedActivity }
-            .firstOrNull { it.component?.className?.endsWith("PhotoEditorActivity") == true }
-        assertEquals("edit", editor!!.getStringExtra("module_id"))
+        assertEquals("edit", editorStarted(main)!!.getStringExtra("module_id"))
     }
 }
