@@ -1,25 +1,12 @@
 package imagegen
 
-import com.obverex.photoeditor.apps.ui.fragments.image_generation.ImageGenerationFragment
+import app.imagegen.detail.ConsentAwareCallback
+import app.imagegen.detail.FragmentAction
+import app.imagegen.detail.ToggleLoadingAction
 
-/** The generation gate let the user through: processing starts. */
-class GenerationStartCallback(private val fragment: ImageGenerationFragment, private val isHeader: Boolean) : () -> Unit {
-    override fun invoke() {
-        if (fragment.isAdded) fragment.startProcessing(isHeader)
-    }
-}
-
-/** The gate's answer: true (credit, subscription or rewarded ad granted) starts processing. */
-class GenerationContinueCallback(private val fragment: ImageGenerationFragment, private val isHeader: Boolean) : (Any?) -> Any? {
-    override fun invoke(granted: Any?): Any? {
-        if (granted == true && fragment.isAdded) fragment.startProcessing(isHeader)
-        return Unit
-    }
-}
-
+/** The generation gate's callbacks, under the names the generation screen gives them. */
+typealias GenerationStartCallback = ToggleLoadingAction
+/** The gate's answer: true starts processing, or shows the run already going (ConsentAwareCallback mode 0). */
+typealias GenerationContinueCallback = ConsentAwareCallback
 /** Kind 2: the user left the gate's dialog for home, so the generation screen closes. */
-class GenerationEventCallback(private val fragment: ImageGenerationFragment, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        if (fragment.isAdded) fragment.navController.popBackStack()
-    }
-}
+typealias GenerationEventCallback = FragmentAction
