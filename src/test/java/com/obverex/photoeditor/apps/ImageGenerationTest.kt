@@ -75,9 +75,12 @@ class ImageGenerationTest {
 
     /** A returning user opens the app from the launcher and taps [menu]'s item on home. */
     private fun open(menu: MENU): ImageGenerationFragment {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         com.google.firebase.FirebaseApp.initializeApp(app) // as Firebase's init provider does at a device's process start
         FirebaseMessaging.getInstance().deleteToken() // a new process: the splash asks for the token
+        // and has no rewarded ad yet (the ad SDK keeps one per ad unit; a load left by an earlier test never ends).
+        android.support.v4.media.session.b_2.a = null
+        (com.applovin.mediation.ads.MaxRewardedAd::class.java.getDeclaredField("instances").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         // The user answered the consent form on the first run.
         app.getSharedPreferences("ump_consent_standin", 0).edit().putInt("consent_status", 3).putBoolean("consent_granted", true).commit()
         main = openMainFromLauncher()
@@ -128,12 +131,13 @@ class ImageGenerationTest {
         until("the result (state ${fragment.viewModel.state.value})") {
             fragment.lastResult != null && fragment.binding.appResultView.root.visibility == View.VISIBLE }
         val video = fragment.lastResult!!.file!!.name.endsWith(".mp4")
+        ShadowToast.reset()
         fragment.binding.appResultView.appSaveButton.performClick()
         val saved = if (video) app.getString(R.string.app_video_saved) else "Saved..."
         until("the save") { ShadowToast.getTextOfLatestToast() == saved }
         val gallery = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val id = app.contentResolver.query(gallery, arrayOf(MediaStore.MediaColumns._ID), null, null, MediaStore.MediaColumns._ID + " DESC")!!
-            .use { assertTrue(it.moveToFirst()); it.getLong(0) }
+        val id = app.contentResolver.query(gallery, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!
+            .use { rows -> generateSequence { if (rows.moveToNext()) rows.getLong(0) else null }.toList().max() } // the newest
         return app.contentResolver.openInputStream(ContentUris.withAppendedId(gallery, id))!!.use { it.readBytes() }
     }
 
@@ -166,7 +170,8 @@ class ImageGenerationTest {
         assertEquals("ftyp", String(video, 4, 4)) // an mp4
         val player = fragment.binding.appResultView.resultVideoview
         assertEquals(View.VISIBLE, player.visibility)
-        shadowOf(player).onPreparedListener.onPrepared(MediaPlayer()) // the player has read the file and plays it
+        // The player has read the file: it plays.
+        shadowOf(player).onPreparedListener.onPrepared(MediaPlayer().apply { setDataSource(fragment.lastResult!!.file!!.path); prepare() })
         fragment.binding.appResultView.resultVideoClickOverlay.performClick()
         assertEquals(ShadowVideoView.PAUSE, shadowOf(player).currentVideoState)
         assertEquals(View.VISIBLE, fragment.binding.appResultView.resultVideoPlayIcon.visibility)
