@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.ai.auth.FirebaseTokenManager
+import app.preference.defaults.AppHolder
 import com.google.firebase.auth.FirebaseAuth
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import org.robolectric.Robolectric
@@ -28,15 +29,52 @@ object AiScreens {
         TestHost.prepare()
         // Each test is a new install: a new anonymous user with the server's free credits (these
         // singletons outlive a test in the sandbox).
-        FirebaseAuth.getInstance().signOut()
-        FirebaseTokenManager.token = null
+        newUser()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putLong("onboarding_last_shown_time", System.currentTimeMillis()).commit()
+        consentAnswered()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         return main
     }
+
+    /** A new install's anonymous user, who gets the server's free credits. */
+    fun newUser() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseTokenManager.token = null
+    }
+
+    /** A returning user's tap on the launcher icon (Firebase starts with the process, as its init provider does on a device). */
+    fun launchAsReturningUser(): MainActivity {
+        newUser()
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        consentAnswered()
+        return openMainFromLauncher()
+    }
+
+    /** A returning user answered the consent form on an earlier run (the UMP stand-in keeps it; the splash stored it). */
+    fun consentAnswered() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ump_consent_standin", 0).edit()
+            .putInt("consent_status", com.google.android.ump.ConsentInformation.ConsentStatus.OBTAINED).putBoolean("consent_granted", true).commit()
+        AppHolder.put(true, "is_can_request_ads")
+    }
+
+    /** This user has spent the server's free credits (each generation the server makes costs one). */
+    fun spendAllCredits() {
+        val token = "spent-" + System.nanoTime()
+        FirebaseTokenManager.token = token
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        repeat(3) {
+            val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("prompt", "x")
+                .addFormDataPart("images", "a.png", okhttp3.RequestBody.create(null, png)).build()
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty("backend.url") + "images")
+                .header("Authorization", "Bearer $token").post(body).build()).execute().close()
+        }
+    }
+
+    /** The credit dialog's ad button (shown for an unpaid user), once it is up. */
+    fun watchAdButton(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.watch_ad_button)
 
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

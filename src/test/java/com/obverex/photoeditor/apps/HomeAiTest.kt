@@ -8,6 +8,8 @@ import com.obverex.photoeditor.apps.AiScreens.openMain
 import com.obverex.photoeditor.apps.AiScreens.photo
 import com.obverex.photoeditor.apps.AiScreens.pick
 import com.obverex.photoeditor.apps.AiScreens.waitFor
+import com.obverex.photoeditor.apps.AiScreens.spendAllCredits
+import com.obverex.photoeditor.apps.AiScreens.watchAdButton
 import com.obverex.photoeditor.apps.data.model.HomeItems
 import com.obverex.photoeditor.apps.data.model.MENU
 import com.obverex.photoeditor.apps.ui.fragments.ai.HomeAIFragment
@@ -28,8 +30,7 @@ import com.obverex.photoeditor.apps.data.model.Style
 @Config(shadows = [FileImageDecoderShadow::class])
 class HomeAiTest {
 
-    private fun open(): Pair<FragmentActivity, HomeAIFragment> {
-        val main = openMain()
+    private fun open(main: FragmentActivity = openMain()): Pair<FragmentActivity, HomeAIFragment> {
         HomeItems.startModule((current(main) as HomeFragment).navController, MENU.AI_HOME)
         idle(500)
         return main to current(main) as HomeAIFragment
@@ -41,6 +42,7 @@ class HomeAiTest {
         idle()
         pick(main, R.id.start_button, photo())
         assertEquals(View.VISIBLE, f.binding.appCropContainer.visibility)
+        f.binding.appCropRatio11.performClick()
         f.binding.appCropConfirmButton.performClick()
         idle(500)
     }
@@ -58,22 +60,25 @@ class HomeAiTest {
     }
 
     @Test
-    fun photoThroughFiveStepsToASavedRedesign() {
-        val (main, f) = open()
+    fun fromTheLauncherAPhotoThroughFiveStepsToASavedRedesign() {
+        val (main, f) = open(AiScreens.launchAsReturningUser())
         pickAndCrop(main, f)
         assertEquals(2, f.currentStep)
+        // The 1:1 crop is what the steps go on with.
+        val cropped = android.graphics.BitmapFactory.decodeStream(main.contentResolver.openInputStream(f.imageUri!!))
+        assertEquals(cropped.width, cropped.height)
         tapItem(f, 0)
         assertEquals(3, f.currentStep)
         tapItem(f, 0)
         assertEquals(4, f.currentStep)
         tapItem(f, 0)
         // Unpaid: the rewarded-or-subscription dialog; its ad button (no rewarded ad is ready here) goes on.
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_ad_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_ad_button).performClick()
+        waitFor { watchAdButton() != null }
+        watchAdButton()!!.performClick()
         waitFor(40) { f.binding.appResultView.root.visibility == View.VISIBLE }
-        // The server's redesign of the 200x100 photo keeps its shape.
+        // The server's redesign of the square crop keeps its shape.
         val result = f.sourceBitmap!!
-        assertEquals(2.0, result.width / result.height.toDouble(), 0.05)
+        assertEquals(result.width, result.height)
         f.binding.appResultView.appSaveButton.performClick()
         waitFor { shadowOf(main.contentResolver).insertStatements.any { it.uri.toString().contains("images") } }
     }
@@ -95,30 +100,37 @@ class HomeAiTest {
         press(f.binding.button)
         assertEquals(main.getString(R.string.select_color_palette), ShadowToast.getTextOfLatestToast())
         assertEquals(4, f.currentStep)
+        // The toolbar's back icon steps back; at step one it closes the screen's activity.
+        for (step in 3 downTo 1) {
+            toolbarBack(main)
+            assertEquals(step, f.currentStep)
+        }
+        toolbarBack(main)
+        assertTrue(main.isFinishing)
+    }
+
+    private fun toolbarBack(main: FragmentActivity) {
+        idle(1500)
+        val icons = mutableListOf<app.toolbar.ToolbarItemView>()
+        fun walk(v: View) {
+            if (v is app.toolbar.ToolbarItemView) icons += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
+        icons.firstNotNullOf { it.itemClick["fragment_ai_home_back"] }.performClick()
+        idle(100)
     }
 
     @Test
     fun outOfCreditsTheCreditDialogShowsAndNoRedesignIsMade() {
         val (main, f) = open()
-        // This user has spent the server's free credits.
-        val token = "spent-" + System.nanoTime()
-        app.ai.auth.FirebaseTokenManager.token = token
-        val png = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        repeat(3) {
-            val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("prompt", "x")
-                .addFormDataPart("images", "a.png", okhttp3.RequestBody.create(null, png)).build()
-            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty("backend.url") + "images")
-                .header("Authorization", "Bearer $token").post(body).build()).execute().close()
-        }
+        spendAllCredits()
         pickAndCrop(main, f)
         tapItem(f, 0)
         tapItem(f, 0)
         tapItem(f, 0)
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_ad_button) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_ad_button).performClick()
+        waitFor { watchAdButton() != null }
+        watchAdButton()!!.performClick()
         // The server has no credit for this user: back to step one with every choice cleared.
         waitFor { f.currentStep == 1 && f.selectedRoom == null }
         assertEquals(null, f.lastResult)

@@ -3,7 +3,6 @@ package com.obverex.photoeditor.apps
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import app.dialogs.NotFoundDialog
 import java.io.File
 import android.view.View
 import com.obverex.photoeditor.apps.AiScreens.current
@@ -12,6 +11,9 @@ import com.obverex.photoeditor.apps.AiScreens.openMain
 import com.obverex.photoeditor.apps.AiScreens.photo
 import com.obverex.photoeditor.apps.AiScreens.pick
 import com.obverex.photoeditor.apps.AiScreens.waitFor
+import com.obverex.photoeditor.apps.AiScreens.newUser
+import com.obverex.photoeditor.apps.AiScreens.spendAllCredits
+import com.obverex.photoeditor.apps.AiScreens.watchAdButton
 import com.obverex.photoeditor.apps.data.model.HomeItems
 import com.obverex.photoeditor.apps.data.model.MENU
 import com.obverex.photoeditor.apps.ui.fragments.ai.ImageAIFragment
@@ -30,17 +32,32 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ImageAiTest {
 
-    private fun open(menu: MENU, byCard: Boolean = false): Pair<androidx.fragment.app.FragmentActivity, ImageAIFragment> {
-        val main = openMain()
+    private fun open(menu: MENU, main: androidx.fragment.app.FragmentActivity = openMain(), byCard: Boolean = false): ImageAIFragment {
         val home = current(main) as HomeFragment
         if (byCard) home.binding.cartoonifyCard.performClick() else HomeItems.startModule(home.navController, menu)
-        idle(500)
-        // The tap's gate asks for a rating every few taps: the user declines it.
-        if (current(main) !is ImageAIFragment) {
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.adh_rate_cancel).performClick()
-            idle(500)
-        }
-        return main to current(main) as ImageAIFragment
+        // The tap's gate may show an interstitial first, or ask for a rating: the user declines it.
+        val rate = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.adh_rate_cancel) }
+        waitFor { current(main) is ImageAIFragment || rate() != null }
+        rate()?.performClick()
+        waitFor { current(main) is ImageAIFragment }
+        return current(main) as ImageAIFragment
+    }
+
+    /** Crop confirmed: the cropped copy becomes the selected image; returns its bitmap. */
+    private fun confirmCrop(f: ImageAIFragment): android.graphics.Bitmap {
+        val picked = f.selectedImageUri
+        f.binding.appCropConfirmButton.performClick()
+        waitFor { f.selectedImageUri != picked && f.binding.appDetailBase.appDetailStartButton.isShown }
+        return BitmapFactory.decodeFile(f.selectedImageUri!!.path)
+    }
+
+    /** Start, then the unpaid user's credit dialog: the rewarded ad (ready by now) lets the generation go on. */
+    private fun start(f: ImageAIFragment) {
+        idle(1500)
+        f.binding.appDetailBase.appDetailStartButton.performClick()
+        waitFor { watchAdButton() != null }
+        watchAdButton()!!.performClick()
+        waitFor(40) { f.resultData != null }
     }
 
     private fun assertHue(expected: Float, color: Int) {
@@ -52,24 +69,25 @@ class ImageAiTest {
     private fun resultBitmap(f: ImageAIFragment) = BitmapFactory.decodeFile(f.resultData!!.file!!.path)
 
     @Test
-    fun cartoonifyFromHomeReachesAResultComputedFromThePhoto() {
-        val (main, f) = open(MENU.CARTOONIFY, byCard = true)
+    fun cartoonifyFromTheLauncherCropsGeneratesAndSaves() {
+        val main = AiScreens.launchAsReturningUser()
+        val f = open(MENU.CARTOONIFY, main, byCard = true)
         val b = f.binding
         b.appDetailBase.appAddPhoto.performClick()
         idle()
         pick(main, R.id.start_button, photo())
         assertEquals(View.VISIBLE, b.appCropContainer.visibility)
         b.appCropRatio11.performClick()
-        b.appCropConfirmButton.performClick()
-        assertEquals(View.VISIBLE, b.appDetailBase.root.visibility)
-        b.appDetailBase.appDetailStartButton.performClick()
-        waitFor { b.appResultView.root.visibility == View.VISIBLE && f.resultData != null }
-        // The server's cartoon of the 200x100 photo: same size, each half keeps its hue, recoloured.
+        val cropped = confirmCrop(f)
+        assertEquals(cropped.width, cropped.height)
+        start(f)
+        assertEquals(View.VISIBLE, b.appResultView.root.visibility)
+        // The server's cartoon of the square crop of the 200x100 photo: same size, recoloured, each half keeps its hue.
         val result = resultBitmap(f)
-        assertEquals(200 to 100, result.width to result.height)
-        assertHue(26f, result.getPixel(50, 50))
-        assertHue(223f, result.getPixel(150, 50))
-        assertTrue(result.getPixel(50, 50) != Color.rgb(200, 120, 60))
+        assertEquals(cropped.width to cropped.height, result.width to result.height)
+        assertHue(26f, result.getPixel(2, result.height / 2))
+        assertHue(223f, result.getPixel(result.width - 3, result.height / 2))
+        assertTrue(result.getPixel(2, result.height / 2) != Color.rgb(200, 120, 60))
         b.appResultView.appSaveButton.performClick()
         waitFor { shadowOf(main.contentResolver).insertStatements.any { it.uri.toString().contains("images") } }
         b.appResultView.appShareContainer.performClick()
@@ -78,29 +96,31 @@ class ImageAiTest {
     }
 
     @Test
-    fun imageBoosterTakesTheGalleryChoiceAndGetsTheSharpenedDoubleSizePhoto() {
-        val (main, f) = open(MENU.AI_IMAGE_BOOSTER)
-        val b = f.binding
-        b.appDetailBase.appAddPhoto.performClick()
+    fun imageBoosterTakesTheGalleryChoiceAndGetsTheCropAtDoubleSize() {
+        val main = openMain()
+        val f = open(MENU.AI_IMAGE_BOOSTER, main)
+        f.binding.appDetailBase.appAddPhoto.performClick()
         idle()
         pick(main, R.id.cartoonify_select_gallery, photo())
-        b.appCropConfirmButton.performClick()
-        b.appDetailBase.appDetailStartButton.performClick()
-        waitFor { f.resultData != null }
+        val cropped = confirmCrop(f)
+        start(f)
         val result = resultBitmap(f)
-        assertEquals(400 to 200, result.width to result.height)
+        assertEquals(cropped.width * 2 to cropped.height * 2, result.width to result.height)
+        f.binding.appResultView.appSaveButton.performClick()
+        waitFor { shadowOf(main.contentResolver).insertStatements.any { it.uri.toString().contains("images") } }
     }
 
     @Test
     fun ageTransformationListFollowsGenderAndTheChosenAgeReachesTheServer() {
-        val (main, f) = open(MENU.AI_AGE_TRANSFORMATION)
+        val main = openMain()
+        val f = open(MENU.AI_AGE_TRANSFORMATION, main)
         val b = f.binding
         assertEquals(View.VISIBLE, b.appAgeGenderSelection.root.visibility)
         b.appAgeGenderSelection.appAgeManCard.performClick()
         b.appDetailBase.appAddPhoto.performClick()
         idle()
         pick(main, R.id.start_button, photo())
-        b.appCropConfirmButton.performClick()
+        confirmCrop(f)
         idle(200)
         val ages = f.ageAdapter!!.options
         assertEquals(listOf(7, 18, 30, 50, 75), ages.map { it.age })
@@ -109,40 +129,53 @@ class ImageAiTest {
         idle(100)
         b.appDetailBase.appDetailRecyclerview.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(75, f.selectedAge)
-        b.appDetailBase.appDetailStartButton.performClick()
-        waitFor { f.resultData != null }
+        start(f)
         // "75 years old" in the prompt: the server greys the photo, where cartoonify saturates it.
         val r = resultBitmap(f)
         val hsv = FloatArray(3)
-        Color.colorToHSV(r.getPixel(r.width / 4, r.height / 2), hsv)
+        Color.colorToHSV(r.getPixel(2, r.height / 2), hsv)
         assertTrue("saturation ${hsv[1]}", hsv[1] < 0.45f)
+        b.appResultView.appSaveButton.performClick()
+        waitFor { shadowOf(main.contentResolver).insertStatements.any { it.uri.toString().contains("images") } }
     }
 
     @Test
-    fun noPhotoRejectedUploadAndUnreadablePhotoGoBackToImageSelection() {
-        val (main, f) = open(MENU.CARTOONIFY)
+    fun noPhotoOpensThePickerAndAVanishedCropGoesBackToImageSelection() {
+        val main = openMain()
+        val f = open(MENU.CARTOONIFY, main)
         val b = f.binding
         // No photo yet: the start button opens the picker rather than generating.
         b.appDetailBase.appDetailStartButton.performClick()
         idle()
-        // A file that is no image: the server refuses the upload: the not-found dialog.
-        val text = File(main.filesDir, "notes.png").apply { writeText("not an image") }
-        pick(main, R.id.start_button, Uri.fromFile(text))
-        b.appCropConfirmButton.performClick()
+        pick(main, R.id.start_button, photo())
+        confirmCrop(f)
+        // The cropped copy is gone when generation reads it: a toast, back to image selection.
+        java.io.File(f.selectedImageUri!!.path!!).delete()
         idle(1500)
         b.appDetailBase.appDetailStartButton.performClick()
-        waitFor { !f.isGenerationStarted }
-        assertEquals(View.VISIBLE, b.appDetailBase.appAddPhoto.visibility)
-        assertTrue(ShadowDialog.getLatestDialog() is NotFoundDialog)
-        // A picked file that is gone when generation reads it: a toast, back to image selection.
-        idle(1500)
-        b.appDetailBase.appAddPhoto.performClick()
-        idle()
-        pick(main, R.id.start_button, Uri.fromFile(File(main.filesDir, "gone.png")))
-        idle(1500)
-        b.appDetailBase.appDetailStartButton.performClick()
-        idle()
+        waitFor { watchAdButton() != null }
+        watchAdButton()!!.performClick()
+        waitFor { b.appDetailBase.appAddPhoto.isShown }
         assertEquals(main.getString(R.string.app_image_not_found_please_try_again), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, b.appDetailBase.appAddPhoto.visibility)
+        assertEquals(null, f.resultData)
+    }
+
+    @Test
+    fun outOfCreditsTheCreditDialogOffersNoAdAndItsButtonGoesHome() {
+        val main = openMain()
+        val f = open(MENU.CARTOONIFY, main)
+        spendAllCredits()
+        f.binding.appDetailBase.appAddPhoto.performClick()
+        idle()
+        pick(main, R.id.start_button, photo())
+        confirmCrop(f)
+        idle(1500)
+        f.binding.appDetailBase.appDetailStartButton.performClick()
+        waitFor { watchAdButton() != null }
+        val title = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.title)
+        assertEquals(main.getString(R.string.you_tomorrow_unlock_unlimited_access), title.text.toString())
+        watchAdButton()!!.performClick()
+        waitFor { current(main) is HomeFragment }
+        assertEquals(null, f.resultData)
     }
 }

@@ -721,7 +721,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
      * uri.
      */
     private fun onCropConfirmed() {
-        croppedBitmap?.let { bitmap ->
+        binding.appCropImageView.getCroppedImage()?.let { bitmap ->
             try {
                 // Log current memory usage before any operation
                 AppUtils.logMemoryUsage("HomeAIFragment_when_onCropConfirmed")

@@ -23,6 +23,7 @@ import app.dialogs.TutorialType
 import helpers.DrawableUtils
 import app.hooks.Logger2
 import imageai.ImageAiState
+import app.ai.result.AiImageClickListener
 import app.ai.result.AiImageResultCallback
 import app.ai.result.DispatchRunnable
 import app.ai.result.ResultViewModel
@@ -140,10 +141,11 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         binding.appDetailBase.appAddPhoto.setOnSingleClick { showSelectDialog() }
         binding.appDetailBase.appDetailStartButton.setOnClick({
             // With no image picked yet, the start button opens the picker instead of generating.
-            if (selectedImageUri == null) showSelectDialog() else startGeneration()
+            if (selectedImageUri == null) showSelectDialog() else AiImageClickListener(this, 2).onClick(binding.appDetailBase.appDetailStartButton)
         }, null)
 
-        binding.appCropConfirmButton.setOnClick({ switchUiState(ImageAiState.PREVIEW_IMAGE) }, null)
+        // The crop is saved and becomes the selected image (AiImageResultCallback 2, then 1 below).
+        binding.appCropConfirmButton.setOnClickListener(AiImageClickListener(this, 0))
         binding.appCropRatioFree.setOnClick({ setCropRatio(AspectRatio.FREE) }, null)
         binding.appCropRatio11.setOnClick({ setCropRatio(AspectRatio.RATIO_1_1) }, null)
         binding.appCropRatio21.setOnClick({ setCropRatio(AspectRatio.RATIO_2_1) }, null)
@@ -154,6 +156,7 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
         viewModel.message.observe(viewLifecycleOwner) { message ->
             message?.message?.let { text -> activity?.let { ToastUtils.showToast(it, text) } }
         }
+        viewModel.selectedImage.observe(viewLifecycleOwner) { AiImageResultCallback(this, 1)(it) }
         if (aiMenu == MENU.AI_AGE_TRANSFORMATION) setupAgeList()
     }
 
