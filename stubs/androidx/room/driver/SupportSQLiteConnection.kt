@@ -36,17 +36,19 @@ class SupportSQLiteConnection(val db: SupportSQLiteDatabase) : Connection {
                 row = false
                 return false
             }
-            val c = cursor ?: db.query(SimpleSQLiteQuery(sql, args.toTypedArray())).also { cursor = it }
-            row = c.moveToNext()
+            row = cursor().moveToNext()
             return row
         }
+
+        /** The query runs with the values bound so far when its rows or columns are first asked for. */
+        private fun cursor(): Cursor = cursor ?: db.query(SimpleSQLiteQuery(sql, args.toTypedArray())).also { cursor = it }
 
         override fun isRow(): Boolean = row
         override fun getText(index: Int): String = cursor!!.getString(index)
         override fun getLong(index: Int): Long = cursor!!.getLong(index)
         override fun isNull(index: Int): Boolean = cursor!!.isNull(index)
-        override fun getColumnCount(): Int = cursor?.columnCount ?: 0
-        override fun getColumnName(index: Int): String = cursor!!.getColumnName(index)
+        override fun getColumnCount(): Int = if (isQuery) cursor().columnCount else 0
+        override fun getColumnName(index: Int): String = cursor().getColumnName(index)
 
         override fun reset() {
             cursor?.close()

@@ -1,33 +1,25 @@
 package app.core
 
 import android.content.Context
-import app.model.OutputOptions
 import app.model.OutputRecord
 import app.model.UpdateParams
-import com.google.gson.Gson
+import com.github.cyvirel.image.core.data.database.IBHistoryDatabase
+import dao.HistoryDao
 
-/** The module runs this device started, kept as JSON in the app's own preferences, one per output id. */
+/** The module runs this device started, kept in the history database, one row per output id. */
 class OutputRepository(val context: Context) {
 
     /** As the push service makes it (kind 1): over the service's own context. */
     constructor(context: Context, kind: Int) : this(context)
 
-    class Dao(context: Context) {
-        private val preferences = context.getSharedPreferences("image_core_outputs", Context.MODE_PRIVATE)
+    private val dao by lazy { IBHistoryDatabase.getInstance(context).historyDao() }
 
-        suspend fun findRecordSuspend(outputId: String): OutputRecord? =
-            preferences.getString(outputId, null)?.let { Gson().fromJson(it, OutputRecord::class.java) }
+    fun getDao(): HistoryDao = dao
 
-        suspend fun insertRecord(record: OutputRecord) {
-            preferences.edit().putString(record.outputId, Gson().toJson(record)).apply()
-        }
-    }
-
-    private val dao = Dao(context)
-
-    fun getDao(): Dao = dao
-
-    /** Records a run the backend accepted: its output id, the storage it named and the input it ran on. */
+    /**
+     * Records a run the backend accepted: its output id, the storage its result will come from (the
+     * run's items until the result is unzipped) and the input it ran on.
+     */
     suspend fun updateOutputWithItems(params: UpdateParams) {
         val now = System.currentTimeMillis()
         val old = dao.findRecordSuspend(params.id)
@@ -36,11 +28,11 @@ class OutputRepository(val context: Context) {
                 outputId = params.id,
                 app = old?.app ?: "",
                 status = old?.status ?: "processing",
-                type = old?.type ?: "",
-                items = old?.items ?: emptyList(),
-                options = OutputOptions(params.storage, params.outputId),
-                startTime = old?.startTime ?: now,
-                endTime = old?.endTime ?: 0L
+                type = params.outputId,
+                items = params.storage,
+                options = old?.options,
+                startTime = now,
+                endTime = old?.endTime ?: now
             )
         )
     }

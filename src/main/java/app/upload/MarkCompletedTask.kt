@@ -15,7 +15,7 @@ class MarkCompletedTask(
 
     /** The job the push service launches once a result was unzipped: the files become the run's items. */
     constructor(repository: OutputRepository, outputId: String, items: List<String>, response: ResponseData, completion: Any?) :
-        this(repository, outputId, ArrayList(items), OutputOptions(listOfNotNull(response.filePath()), response.getOutputId()))
+        this(repository, outputId, ArrayList(items), response)
 
     override suspend fun invoke(scope: CoroutineScope) = markCompleted()
     /**

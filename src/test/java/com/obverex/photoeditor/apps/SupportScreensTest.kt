@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import analytics.Analytics
 import androidx.work.WorkManager
+import app.core.OutputRepository
+import app.model.UpdateParams
 import app.permission.PermissionRequest
+import app.util.SdkHelper
 import com.github.cyvirel.base.component.ShimmerButton
 import com.github.cyvirel.utils.black_screen.CrashBlackScreen
 import com.github.cyvirel.utils.debug.DebugActivity
@@ -149,6 +152,26 @@ class SupportScreensTest {
         button.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
         button.layout(0, 0, 600, 150)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRunTheBackendAcceptedIsMarkedCompletedInTheHistoryDatabase() = kotlinx.coroutines.runBlocking {
+        // As UploadApiClient records the run the backend accepted, with the picked image it ran on.
+        OutputRepository(app).updateOutputWithItems(UpdateParams("run-7", listOf("http://backend/outputs/run-7.zip"), "/picked/room.jpg"))
+        val dao = com.github.cyvirel.image.core.data.database.IBHistoryDatabase.getInstance(app).historyDao()
+        assertEquals("processing", dao.findRecordSuspend("run-7")!!.status)
+        // The push service unzipped the result: the run's files replace the storage, the push response is kept.
+        val dir = java.io.File(app.cacheDir, "run-7").apply { mkdirs(); java.io.File(this, "result.png").writeText("png") }
+        val push = response.ResponseData().apply { app = "artme"; runId = "run-7"; result = "http://backend/outputs/run-7.zip" }
+        val service = Robolectric.buildService(com.github.cyvirel.image.core.firebase.ImageFirebaseMessagingService::class.java).create().get()
+        SdkHelper.uploadDirectory(SdkHelper.instance, dir.path, service, push)
+        var row = dao.findRecordSuspend("run-7")!!
+        for (i in 0 until 50) if (row.status != "completed") { Thread.sleep(100); row = dao.findRecordSuspend("run-7")!! }
+        assertEquals("completed", row.status)
+        assertEquals(listOf(java.io.File(dir, "result.png").absolutePath), row.items)
+        assertEquals("/picked/room.jpg", row.type)
+        assertEquals("artme", row.options!!.app)
+        assertNull(dao.findRecordSuspend("run-8"))
     }
 
     private fun viewTexts(view: View): List<String> = when (view) {
