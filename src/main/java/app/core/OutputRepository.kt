@@ -12,9 +12,9 @@ class OutputRepository(val context: Context) {
     /** As the push service makes it (kind 1): over the service's own context. */
     constructor(context: Context, kind: Int) : this(context)
 
-    private val dao by lazy { IBHistoryDatabase.getInstance(context).historyDao() }
+    private val historyDao by lazy { IBHistoryDatabase.getInstance(context).historyDao() }
 
-    fun getDao(): HistoryDao = dao
+    fun getDao(): HistoryDao = historyDao
 
     /**
      * Records a run the backend accepted: its output id, the storage its result will come from (the
@@ -22,8 +22,8 @@ class OutputRepository(val context: Context) {
      */
     suspend fun updateOutputWithItems(params: UpdateParams) {
         val now = System.currentTimeMillis()
-        val old = dao.findRecordSuspend(params.id)
-        dao.insertRecord(
+        val old = historyDao.findRecordSuspend(params.id)
+        historyDao.insertRecord(
             OutputRecord(
                 outputId = params.id,
                 app = old?.app ?: "",
