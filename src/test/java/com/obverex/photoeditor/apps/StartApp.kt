@@ -48,6 +48,7 @@ class StartApp {
         println("Backend stand-in: ${TestHost.prepare()}")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        com.google.firebase.FirebaseApp.initializeApp(app) // as Firebase's init provider does at a device's process start
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
