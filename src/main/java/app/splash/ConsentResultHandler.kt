@@ -35,9 +35,9 @@ internal class ConsentResultHandler(
                 // send checkpoint user passed google consent
                 activity.sendEvent("user_passed_google_consent")
 
-                // Check if we should proceed to load interstitial ads
-                // (consent passed, and SPLASH type consent)
-                val shouldLoadInters = consentPassed &&
+                // Ask for consent on the splash before the ads start when it is not given yet
+                // (SPLASH type consent); once given, the ads load at once
+                val shouldLoadInters = !consentPassed &&
                         (activity._appType as? AdsConfig)?.showS1 == true &&
                         (activity._appType as? AdsConfig)?.consentType == ConsentType.SPLASH
 

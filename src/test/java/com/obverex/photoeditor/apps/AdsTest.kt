@@ -1,6 +1,8 @@
 package com.obverex.photoeditor.apps
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import ads.interstitial.IntersLoadConfig
@@ -15,6 +17,8 @@ import com.github.cyvirel.utils.adjust.CPMData
 import adsource.SourceType
 import com.google.android.ump.UserMessagingPlatform
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
+import com.obverex.photoeditor.apps.ui.activities.OnboardingActivity
+import com.obverex.photoeditor.apps.ui.activities.SplashActivity
 import consent.ConsentUtils
 import interstitial.ConsentBlock
 import interstitial.CooldownBlock
@@ -27,10 +31,15 @@ import interstitial.PremiumBypass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -42,6 +51,37 @@ class AdsTest {
         else (0 until view.childCount).map { clickable(view.getChildAt(it)) }.firstOrNull { it.hasOnClickListeners() } ?: view
 
     private fun destination(main: MainActivity) = main.getNavController().currentDestination!!.id
+
+    /** The ad stand-in's full-screen placeholder, once it shows. */
+    private fun adPlaceholder(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it !is AlertDialog && it.isShowing }
+
+    @Test
+    fun firstRunAsksConsentOnTheSplashThenItsAdShowsAndOnboardingsAdComesBeforeThePaywall() {
+        TestHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AiScreens.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AiScreens.waitFor { adPlaceholder() != null }
+        val splashAd = adPlaceholder()!!
+        assertNull(shadowOf(splash).nextStartedActivity)
+        AiScreens.waitFor { !splashAd.isShowing && shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        idleWithThreads(2000)
+        repeat(3) {
+            val button = onboarding.findViewById<View>(R.id.button)
+            if (button.visibility == View.VISIBLE) button.performClick() else onboarding.binding.clickOverlay.performClick()
+            idleWithThreads(1000)
+        }
+        val onboardingAd = adPlaceholder()!!
+        assertNull(onboarding.dialogFragment<app.selnodex.PaywallDialog>("paywall_dialog"))
+        AiScreens.waitFor { !onboardingAd.isShowing }
+        idleWithThreads(1000)
+        assertTrue(onboarding.dialogFragment<app.selnodex.PaywallDialog>("paywall_dialog")!!.isAdded)
+    }
 
     @Test
     fun menuTapShowsInterstitialThenOpensFeatureAndRecordsRevenue() {
@@ -61,6 +101,33 @@ class AdsTest {
         idleWithThreads(3000)
         assertFalse(ad.isShowing)
         assertEquals(R.id.homeAIFragment, destination(main))
+    }
+
+    @Test
+    fun aiPoweredScreenShowsTheLoadedNativeAdInItsSlot() {
+        val main = openMainAsReturningUser()
+        main.findViewById<View>(R.id.ai_powered_container).performClick()
+        idleWithThreads(1000)
+        val slot = main.findViewById<ViewGroup>(R.id.native_container)
+        fun hasAd(v: View): Boolean = v is com.applovin.mediation.nativeAds.MaxNativeAdView || (v is ViewGroup && (0 until v.childCount).any { hasAd(v.getChildAt(it)) })
+        assertTrue(hasAd(slot))
+        assertTrue(events().contains("ad_displayed_native"))
+    }
+
+    @Test
+    fun rewardedAdOfTheOutOfCreditsDialogShowsThenGenerationGoesOn() {
+        openMainAsReturningUser()
+        AiScreens.waitFor { android.support.v4.media.session.b_2.a?.isReady() == true }
+        val calls = mutableListOf<String>()
+        app.editor.AiGenerateManager.generateByPremiumDialog("cartoon", { calls += "start" }, { calls += "rewarded" }, { calls += "result $it" }, { calls += "home" })
+        AiScreens.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.watch_ad_button)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.watch_ad_button).performClick()
+        idleWithThreads(500)
+        val ad = adPlaceholder()!!
+        assertEquals(listOf("start"), calls)
+        AiScreens.waitFor { !ad.isShowing }
+        idleWithThreads(500)
+        assertEquals(listOf("start", "rewarded", "result true"), calls)
     }
 
     @Test

@@ -107,6 +107,11 @@ class NotificationsTest {
         assertEquals(intent.getStringExtra("title"), posted.text(Notification.EXTRA_TITLE))
         assertEquals(intent.getStringExtra("description"), posted.text(Notification.EXTRA_TEXT))
         assertEquals("remote_notification_channel", posted.channelId)
+        val rescheduled = System.currentTimeMillis() + 15_000 // the receiver sets next week's alarm off the main thread
+        while (alarmsFor(NotificationReceiver::class.java).size < 3 && System.currentTimeMillis() < rescheduled) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100)
+        }
+        assertEquals(3, alarmsFor(NotificationReceiver::class.java).size)
 
         val am = app.getSystemService(AlarmManager::class.java)
         alarmsFor(NotificationReceiver::class.java).forEach { am.cancel(it.operation) }
