@@ -16,6 +16,7 @@ import notifyme.PrefStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,6 +50,16 @@ class NotificationsTest {
             mapOf("notif_periodic_enabled" to true, "notif_periodic_day_period" to 1L, "remote_notification_enabled" to true)
         )
         AppHolder.put(true, "remote_notification_enabled")
+    }
+
+    /**
+     * The app start's weekly fetch runs on its own thread. A test ends once it has scheduled, so that it does not
+     * run on into the next test's app (Robolectric's pending intents outlive their app within a JVM; a device has
+     * one app per process).
+     */
+    @After
+    fun weeklyFetchDone() {
+        weeklyAlarms()
     }
 
     private fun alarmsFor(cls: Class<*>): List<ScheduledAlarm> =
@@ -107,11 +118,11 @@ class NotificationsTest {
         assertEquals(intent.getStringExtra("title"), posted.text(Notification.EXTRA_TITLE))
         assertEquals(intent.getStringExtra("description"), posted.text(Notification.EXTRA_TEXT))
         assertEquals("remote_notification_channel", posted.channelId)
-        val rescheduled = System.currentTimeMillis() + 15_000 // the receiver sets next week's alarm off the main thread
-        while (alarmsFor(NotificationReceiver::class.java).size < 3 && System.currentTimeMillis() < rescheduled) {
-            shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100)
-        }
+        // The broadcast sets the fired notification's alarm again, at its next weekday and time.
+        val id = intent.getIntExtra("notification_id", -1)
         assertEquals(3, alarmsFor(NotificationReceiver::class.java).size)
+        assertTrue(alarmsFor(NotificationReceiver::class.java).single { shadowOf(it.operation).savedIntent.getIntExtra("notification_id", 0) == id }
+            .triggerAtTime > System.currentTimeMillis())
 
         val am = app.getSystemService(AlarmManager::class.java)
         alarmsFor(NotificationReceiver::class.java).forEach { am.cancel(it.operation) }
