@@ -80,6 +80,18 @@ class StartApp {
                 shot(activity, "main")
                 generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
                     .forEach { println("  Main opens: ${it.component?.className}") }
+                // The AI Powered tab, with the native ad in its slot.
+                activity.findViewById<View>(R.id.ai_powered_container).performClick()
+                repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+                shot(activity, "ai-powered")
+                // An AI item: the menu interstitial shows first (when its rules let it), then the feature opens.
+                val item = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(1)
+                (item.takeIf { it.hasOnClickListeners() } ?: (item as android.view.ViewGroup).getChildAt(0)).performClick()
+                for (tick in 1..60) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+                    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is AlertDialog && seenDialogs.add(it) }?.let { shot(activity, "menu-ad", it) }
+                }
+                shot(activity, "ai-home")
                 return null
             }
             (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return it }
