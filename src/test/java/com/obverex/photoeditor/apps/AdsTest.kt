@@ -61,6 +61,8 @@ class AdsTest {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         AiScreens.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // The splash's 2-second minimum is wall-clock time: the user answers within it, however slow this host is.
+        SplashActivity::class.java.getDeclaredField("startTimeMillis").apply { isAccessible = true }.setLong(splash, System.currentTimeMillis())
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AiScreens.waitFor { adPlaceholder() != null }
         val splashAd = adPlaceholder()!!
