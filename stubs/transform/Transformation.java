@@ -25,33 +25,9 @@ public interface Transformation extends com.bumptech.glide.load.Transformation {
     }
 
     /** A Glide resource under the LambdaCallback name. */
-    final class Named implements LambdaCallback {
-        final Resource resource;
-
+    final class Named extends engine.DecodedResource implements LambdaCallback {
         Named(Resource resource) {
-            this.resource = resource;
-        }
-
-        @NonNull
-        @Override
-        public Class getResourceClass() {
-            return resource.getResourceClass();
-        }
-
-        @NonNull
-        @Override
-        public Object get() {
-            return resource.get();
-        }
-
-        @Override
-        public int getSize() {
-            return resource.getSize();
-        }
-
-        @Override
-        public void recycle() {
-            resource.recycle();
+            super(resource);
         }
     }
 
