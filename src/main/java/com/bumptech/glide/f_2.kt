@@ -8,9 +8,12 @@ import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 
-/** The splash progress: shown on the splash's progress bar; at 100 the "init done" hook runs once. */
+/**
+ * The splash progress: shown on the splash's progress bar; at 100 the "init done" hook runs once, unless the splash
+ * holds an ad of its own, whose dismissal (or failure, or the timeout) moves on instead.
+ */
 object f_2 {
-    /** Runs once when the progress reaches 100 (the splash sets it to navigateNext). */
+    /** Runs once when the progress reaches 100 with no splash ad in hand (the splash sets it to navigateNext). */
     @JvmField
     var f: Runnable? = null
 
@@ -19,7 +22,7 @@ object f_2 {
     fun t(progress: Int) {
         val splash = ActivityTracker.currentActivity?.get() as? SplashActivity
         (splash?.binding as? ActivitySplashBinding)?.progressBar?.progress = progress.coerceIn(0, 100)
-        if (progress >= 100) {
+        if (progress >= 100 && splash?.interstitialAd == null) {
             val hook = f
             f = null
             hook?.run()

@@ -59,10 +59,11 @@ class AdsTest {
     fun firstRunAsksConsentOnTheSplashThenItsAdShowsAndOnboardingsAdComesBeforeThePaywall() {
         TestHost.prepare()
         val app = RuntimeEnvironment.getApplication()
+        com.google.firebase.FirebaseApp.initializeApp(app) // as Firebase's init provider does at a device's process start
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         AiScreens.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        // The splash's 2-second minimum is wall-clock time: the user answers within it, however slow this host is.
-        SplashActivity::class.java.getDeclaredField("startTimeMillis").apply { isAccessible = true }.setLong(splash, System.currentTimeMillis())
+        // The user answers after the splash's 2-second minimum: its loaded ad still shows before it moves on.
+        SplashActivity::class.java.getDeclaredField("startTimeMillis").apply { isAccessible = true }.setLong(splash, 0L)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AiScreens.waitFor { adPlaceholder() != null }
         val splashAd = adPlaceholder()!!
