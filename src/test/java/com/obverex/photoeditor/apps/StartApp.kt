@@ -29,8 +29,8 @@ import java.time.Duration
 /**
  * The start command (not a test): boots the app under Robolectric as Android would, opens the launcher
  * activity and follows the screens it opens as a user would: it answers the consent form, taps through the
- * onboarding pages (Next/Continue, about a second apart), closes the paywall with its close button, and stops
- * at Main. Each screen, dialog and ad placeholder is printed and written as a screenshot under target/screenshots.
+ * onboarding pages (Next/Continue, about a second apart), closes the paywall with its close button, and at Main
+ * opens the AI Powered tab and one of its items (through the menu interstitial) to AI Home. Each screen, dialog and ad placeholder is printed and written as a screenshot under target/screenshots.
  * The backend stand-in (stubs/backend) runs on a free local port, and the app's clients are pointed at it.
  * Run: mvn -q test-compile exec:exec@start
  */
