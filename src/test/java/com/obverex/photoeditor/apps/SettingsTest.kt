@@ -20,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,7 +58,15 @@ class SettingsTest {
         nextActivity(main)
 
         settings.appSettingLicenseLayout.performClick()
-        assertEquals(LibsActivity::class.java.name, nextActivity(main)!!.component!!.className)
+        val licencesIntent = nextActivity(main)!!
+        assertEquals(LibsActivity::class.java.name, licencesIntent.component!!.className)
+        // A shipped library is listed with its version and opens its licence's text.
+        val licences = Robolectric.buildActivity(LibsActivity::class.java, licencesIntent).setup().get()
+        val list = licences.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.ListView
+        val glide = (0 until list.count).first { list.getItemAtPosition(it).toString().startsWith("Glide 4.16.0") }
+        list.performItemClick(null, glide, 0)
+        val licence = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text
+        assertTrue(licence.contains("TERMS AND CONDITIONS FOR USE, REPRODUCTION, AND DISTRIBUTION"))
 
         settings.appSettingTermsPrivacyLayout.performClick()
         val privacy = nextActivity(main)!!
