@@ -6,7 +6,9 @@ import android.view.View
 import analytics.Analytics
 import app.preference.defaults.AppHolder
 import app.premium.PremiumState
+import app.gradient.ShimmerDrawable
 import app.selnodex.PaywallDialog
+import com.github.cyvirel.base.component.ShimmerButton
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import com.obverex.photoeditor.apps.ui.activities.OnboardingActivity
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -49,14 +53,22 @@ class OnboardingFlowTest {
     private fun paywall(activity: OnboardingActivity) =
         activity.supportFragmentManager.findFragmentByTag("paywall_dialog") as PaywallDialog?
 
+    /** Whether [button] has its shimmer layer (the sweep runs once the layer is drawn). */
+    private fun shimmers(button: ShimmerButton) = button.getChildAt(2).background is ShimmerDrawable
+
     /** Taps the page's Next button while it shows, else the page itself (the overlay), as a user would. */
     private fun tapOn(activity: OnboardingActivity) {
-        val button = activity.findViewById<View>(R.id.button)
-        if (button.visibility == View.VISIBLE) button.performClick() else activity.binding.clickOverlay.performClick()
+        val button = activity.findViewById<ShimmerButton>(R.id.button)
+        if (button.visibility == View.VISIBLE) {
+            assertTrue(shimmers(button))
+            button.performClick()
+        } else activity.binding.clickOverlay.performClick()
         idle(1)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a device does, at the start command's screen size
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun firstRunGoesFromSplashThroughThePagesAdAndPaywallToMain() {
         val appIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, appIntent).setup().get()
@@ -80,8 +92,21 @@ class OnboardingFlowTest {
         val paywall = paywall(onboarding)
         assertNotNull("the paywall follows the ad", paywall)
         assertNull(shadowOf(onboarding).nextStartedActivity)
-        assertEquals(3, (paywall as app.paywall.PaywallDialog).binding.productsContainer.childCount)
+        val rows = (paywall as app.paywall.PaywallDialog).binding.productsContainer
+        assertEquals(3, rows.childCount)
+        for (i in 0 until 3) for (id in listOf(R.id.productTitleTextView, R.id.productPriceTextView, R.id.weeklyPriceTextView)) {
+            val text = rows.getChildAt(i).findViewById<android.widget.TextView>(id)
+            assertEquals("${text.text} reads on one line", 1, text.lineCount)
+        }
+        assertTrue(shimmers(paywall.binding.buttonContinue))
         paywall.binding.closeImageView.performClick() // the user closes it
+        idleWithThreads(2_000)
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+        val discount = paywall(onboarding) as app.paywall.DiscountPaywallDialog
+        assertEquals("premium_yearly_discount", discount.yearlyProduct!!.vendorProductId)
+        assertTrue(shimmers(discount.binding.buttonContinue))
+        assertNotNull("the continue button has its own background", discount.binding.buttonContinue.getChildAt(0).background)
+        discount.binding.close.performClick()
         idle(1)
         val main = shadowOf(onboarding).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
@@ -102,6 +127,18 @@ class OnboardingFlowTest {
         assertFalse(ad.isShowing)
         assertNotNull("the paywall follows the ad", paywall(onboarding))
         assertNull(shadowOf(onboarding).nextStartedActivity)
+    }
+
+    @Test
+    fun paywallOffGoesFromTheLastPageToMainAtOnce() {
+        remoteConfig("paywall_enable" to false)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle(1)
+        repeat(3) { tapOn(onboarding) }
+        idleWithThreads(2_000)
+        remoteConfig("paywall_enable" to true) // the remote-config stand-in outlives a test in this JVM
+        assertNull(paywall(onboarding))
+        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -29,7 +29,8 @@ import java.time.Duration
 /**
  * The start command (not a test): boots the app under Robolectric as Android would, opens the launcher
  * activity and follows the screens it opens as a user would: it answers the consent form, taps through the
- * onboarding pages (Next/Continue, about a second apart), closes the paywall with its close button, and at Main
+ * onboarding pages (Next/Continue, about a second apart), closes the paywall and the discount paywall that follows
+ * with their close buttons, and at Main
  * opens the AI Powered tab and one of its items (through the menu interstitial) to AI Home. Each screen, dialog and ad placeholder is printed and written as a screenshot under target/screenshots.
  * The backend stand-in (stubs/backend) runs on a free local port, and the app's clients are pointed at it.
  * Run: mvn -q test-compile exec:exec@start
@@ -99,8 +100,10 @@ class StartApp {
             val paywall = activity.supportFragmentManager.findFragmentByTag("paywall_dialog") as DialogFragment?
             val paywallDialog = paywall?.dialog
             if (paywallDialog != null && paywallDialog.isShowing && seenDialogs.add(paywallDialog)) {
-                shot(activity, "paywall", paywallDialog)
-                paywallDialog.findViewById<View>(R.id.closeImageView).performClick()
+                // The onboarding paywall, then the discount paywall that its close opens.
+                val close = paywallDialog.findViewById<View>(R.id.closeImageView)
+                shot(activity, if (close != null) "paywall" else "discount-paywall", paywallDialog)
+                (close ?: paywallDialog.findViewById(R.id.close)).performClick()
             } else if (!pagesDone && dialog == null) {
                 val page = activity.binding.pager.currentItem
                 pagesDone = activity.viewPagerHelper.isLastPage()

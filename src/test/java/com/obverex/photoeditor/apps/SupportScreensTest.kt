@@ -9,6 +9,7 @@ import android.view.View
 import analytics.Analytics
 import androidx.work.WorkManager
 import app.core.OutputRepository
+import app.lifecycle.ActivityTracker
 import app.model.UpdateParams
 import app.permission.PermissionRequest
 import app.util.SdkHelper
@@ -96,9 +97,16 @@ class SupportScreensTest {
         assertTrue(Robolectric.buildActivity(DebugActivity::class.java).setup().get().isFinishing)
 
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        // The splash sets up the ad SDK and, in a debuggable build, the panel's AppLovin debugger; then it moves on.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(200) { if (!splash.isFinishing) idleWithThreads(100) }
+        assertTrue(splash.isFinishing)
         val panel = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
         assertFalse(panel.isFinishing)
         assertTrue((panel.binding.recyclerView.adapter as DebugAdapter).items.any { it.key == "debug_panel_probe" })
+        panel.binding.btnApplovinDebugger.performClick()
+        val debugger = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue("the debugger shows over the panel", debugger.isShowing && ActivityTracker.findActivity(debugger.context) === panel)
     }
 
     @Test
