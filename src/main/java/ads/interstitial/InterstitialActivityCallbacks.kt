@@ -119,6 +119,17 @@ class InterstitialActivityCallbacks(
 
             } else {
                 inters.ready = false
+                // After a configuration change the recreated activity continues a timeout paused
+                // on the old instance with the time it had left.
+                val handlerTimeout = inters.listener
+                if (isConfigurationChanging && handlerTimeout != null && handlerTimeout.isPaused) {
+                    val rem = handlerTimeout.remaining
+                    val looper = Handler(Looper.getMainLooper())
+                    looper.postDelayed(TimeoutRunnable(handlerTimeout, 0), rem)
+                    handlerTimeout.handler = looper
+                    handlerTimeout.endTime = SystemClock.uptimeMillis() + rem
+                    handlerTimeout.isPaused = false
+                }
             }
             isConfigurationChanging = false
         } else {
