@@ -51,7 +51,7 @@ class AiGenerateTask(
                 val context = ActivityTracker.appContext
                 // The content is copied into a cache temp file because the multipart part is built
                 // from a File. A null stream from the resolver yields a null file.
-                val file = context.contentResolver.openInputStream(uri)?.let { inputStream ->
+                val file = context.contentResolver.openInputStream(uri)?.use { inputStream ->
                     val tempFile = File.createTempFile("upload", ".jpg", context.cacheDir)
                     tempFile.outputStream().use { output ->
                         inputStream.copyTo(output)
@@ -92,16 +92,16 @@ class AiGenerateTask(
                     file.name,
                     file.asRequestBody("image/jpeg".toMediaType())
                 )
-                // Quality defaults to "low" when absent. A seed of 0 or a scale of 0.0 is sent as
-                // an empty text part, and other values as their string form.
+                // Quality defaults to "low" when absent. An absent seed or scale, a seed of 0 or a
+                // scale of 0.0 is sent as an empty text part, and other values as their string form.
                 AiGenerateManager.clientLazy.value.generateImage(
                     prompt.prompt.toRequestBody("text/plain".toMediaType()),
                     null,
                     null,
                     "bytedance".toRequestBody("text/plain".toMediaType()),
                     (quality?.value ?: "low").toRequestBody("text/plain".toMediaType()),
-                    (if (seed == 0) "" else "$seed").toRequestBody("text/plain".toMediaType()),
-                    (if (scaleDouble == 0.0) "" else "$scaleDouble").toRequestBody(
+                    (if (seed == null || seed == 0) "" else "$seed").toRequestBody("text/plain".toMediaType()),
+                    (if (scaleDouble == null || scaleDouble == 0.0) "" else "$scaleDouble").toRequestBody(
                         "text/plain".toMediaType()
                     ),
                     multipartPhoto,
