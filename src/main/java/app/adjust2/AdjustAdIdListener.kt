@@ -14,10 +14,11 @@ internal class AdjustAdIdListener(
     val onFinished: InitCallback
 ) : OnAdidReadListener {
     override fun onAdidRead(adId: String?) {
-        // For a null or empty id this logs and returns, and onFinished is never invoked.
+        // For a null or empty id this logs, invokes onFinished and returns.
         if (adId.isNullOrEmpty()) {
             Logger2.log("ADH_Adjust", "adjust_ad_id is null or empty")
             Analytics.logEvent(application.applicationContext, "adjust_init_ready_no_id")
+            onFinished.invoke()
             return
         }
 
