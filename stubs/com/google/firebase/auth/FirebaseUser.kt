@@ -9,13 +9,19 @@ class FirebaseUser internal constructor(val uid: String) {
 
     val isAnonymous: Boolean = true
     private var idToken: String? = null
+    private var expiresAt = 0L
 
+    /** A token lives one hour (expiry in seconds since the epoch); an expired one is renewed. */
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
-        if (forceRefresh || idToken == null) idToken = "standin-id-token-$uid-" + UUID.randomUUID().toString().take(8)
-        return Tasks.forResult(GetTokenResult(idToken))
+        val now = System.currentTimeMillis() / 1000
+        if (forceRefresh || idToken == null || now >= expiresAt) {
+            idToken = "standin-id-token-$uid-" + UUID.randomUUID().toString().take(8)
+            expiresAt = now + 3600
+        }
+        return Tasks.forResult(GetTokenResult(idToken, expiresAt))
     }
 }
 
-class GetTokenResult internal constructor(val token: String?)
+class GetTokenResult internal constructor(val token: String?, val expirationTimestamp: Long)
 
 class AuthResult internal constructor(val user: FirebaseUser?)

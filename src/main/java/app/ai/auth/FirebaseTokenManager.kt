@@ -12,6 +12,8 @@ object FirebaseTokenManager {
     @JvmField
     var token: String? = null
 
+    private var tokenExpiryMillis: Long = 0L
+
     /**
      * This reuses the current Firebase user or signs in anonymously, then reads an ID token
      * without forcing a refresh.
@@ -33,6 +35,7 @@ object FirebaseTokenManager {
                         val idToken = tokenResult.token
                         if (idToken != null) {
                             token = idToken
+                            tokenExpiryMillis = tokenResult.expirationTimestamp * 1000L
                             onResult(true)
                             return idToken
                         }
@@ -50,9 +53,9 @@ object FirebaseTokenManager {
     }
 
     suspend fun ensureToken(callback: StateCallback) {
-        // The token is fetched only while null. Later calls report true right away and never check
-        // expiry.
-        if (token == null) {
+        // The token is fetched while null or once it has expired. Otherwise calls report true right
+        // away.
+        if (token == null || System.currentTimeMillis() >= tokenExpiryMillis) {
             // After a failed fetch the token stays null, so the next call retries.
             token = loginAndFetchToken { callback(it) }
             AppLogger.log("FirebaseTokenManager", "hasToken=${token != null}")
