@@ -3,6 +3,7 @@ package app.ai.result
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.editor.saveBitmap
 import app.util2.ToastUtils
@@ -28,7 +29,7 @@ suspend fun showSavingStateCoroutine(
 
     val activity = weakActivity.get() ?: return
 
-    ToastUtils.showFail(activity, activity.getString(R.string.app_saving_image))
+    Toast.makeText(activity, activity.getString(R.string.app_saving_image), Toast.LENGTH_SHORT).show()
 
     // The save runs in a new scope that is not cancelled with the fragment, and the views below
     // change without waiting for it.
