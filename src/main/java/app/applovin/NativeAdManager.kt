@@ -98,11 +98,12 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
             nativeAdContainer.removeAllViews()
 
             // A fresh LinearLayout is built for every display and replaces the previous reference.
-            layoutRef = WeakReference(LinearLayout(getActivity()))
+            val newLayout = LinearLayout(getActivity())
+            layoutRef = WeakReference(newLayout)
 
-            var layout2 = layoutRef?.get()
+            var layout2 = newLayout
 
-            val layout3 = layoutRef?.get()
+            val layout3 = newLayout
             com.facebook.appevents.i.t(layout3!!)
 
             // A view may have only one parent; addView would throw IllegalStateException if the ad
@@ -113,13 +114,13 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
                 parentLayout.removeView(adView)
             }
 
-            var layout6 = layoutRef?.get()
+            var layout6 = newLayout
             layout6!!.addView(adView)
             val view2 = getActivity()!!
             val shadow2 = com.facebook.appevents.i.g(view2)
             // The container gets, in order, a view from g, the ad layout, and another view from g.
             nativeAdContainer.addView(shadow2)
-            layout2 = layoutRef?.get()
+            layout2 = newLayout
             nativeAdContainer.addView(layout2)
             val view1 = getActivity()!!
             val shadow1 = com.facebook.appevents.i.g(view1)
