@@ -336,7 +336,7 @@ class TaggedHolder(
             val lifecycleAdapter = LifecycleAdapter(lifecycle)
             val factory = valueB as RequestManagerFactory
             val treeNode = TreeNode(this, fragmentManager)
-            val created = o_2(glide, lifecycleAdapter, treeNode, context)
+            val created = factory.build(glide, lifecycleAdapter, treeNode, context)
             managers[lifecycle] = created
             lifecycleAdapter.addListener(LifecycleRemovalListener(this, lifecycle))
 
