@@ -220,6 +220,8 @@ class RemoteJsonBackend : ModelLoaderFactory {
             } catch (e: Exception) {
                 Log.e(TAG, "postRun: parsing error", e)
                 return ApiError(null, "Error parsing response: ${e.message}", result.raw().code, null)
+            } finally {
+                body.close()
             }
         } catch (e: Exception) {
             Log.e(TAG, "postRun: exception", e)
