@@ -270,29 +270,34 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
         val body = response.body as ResponseBody?
         if (body != null) {
             val reader = BufferedReader(InputStreamReader(body.byteStream()))
-            // Each line of the body is a JSON object carrying one Base64 image.
-            while (true) {
-                // The callback is invoked once per line, in order, until the stream ends.
-                val line = reader.readLine() ?: return
-                // A line without "images" throws JSONException out of this method, after earlier
-                // lines were already delivered.
-                val images = JSONObject(line).getString("images")
-                AiLog.debug("ADH_AIClient", images)
-                // Invalid Base64 throws and is caught here. Undecodable image bytes make
-                // decodeStream return null. Either way the line is reported as "Error decoding
-                // image".
-                val bitmap: Bitmap? = try {
-                    val bytes = Base64.decode(images, 0)
-                    BitmapFactory.decodeStream(ByteArrayInputStream(bytes))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    null
+            try {
+                // Each line of the body is a JSON object carrying one Base64 image.
+                while (true) {
+                    // The callback is invoked once per line, in order, until the stream ends.
+                    val line = reader.readLine() ?: return
+                    // A line without "images" throws JSONException out of this method, after earlier
+                    // lines were already delivered.
+                    val images = JSONObject(line).getString("images")
+                    AiLog.debug("ADH_AIClient", images)
+                    // Invalid Base64 throws and is caught here. Undecodable image bytes make
+                    // decodeStream return null. Either way the line is reported as "Error decoding
+                    // image".
+                    val bitmap: Bitmap? = try {
+                        val bytes = Base64.decode(images, 0)
+                        BitmapFactory.decodeStream(ByteArrayInputStream(bytes))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                    if (bitmap != null) {
+                        callback.invoke(AiSuccess(AiImage(bitmap)))
+                        continue
+                    }
+                    callback.invoke(AiFailure(AiError("Error decoding image")))
                 }
-                if (bitmap != null) {
-                    callback.invoke(AiSuccess(AiImage(bitmap)))
-                    continue
-                }
-                callback.invoke(AiFailure(AiError("Error decoding image")))
+            } finally {
+                reader.close()
+                body.close()
             }
         }
     }
