@@ -36,6 +36,7 @@ class RateDialog(val hostActivity: Activity, callback: a_2?) :
      */
     @JvmField
     var lastRating = 0f
+    private val stepHandler = Handler(Looper.getMainLooper())
     override val statusBarIconType: IconType
         get() = IconType.DARK
 
@@ -51,19 +52,20 @@ class RateDialog(val hostActivity: Activity, callback: a_2?) :
         ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
             // The base's star animation and the steps below set the bar too; only a touch rates.
             if (!fromUser) return@setOnRatingChangeListener
+            stepHandler.removeCallbacksAndMessages(null)
             if (rating > lastRating) {
                 binding.adhRateRatingbar.rating = rating
                 if (rating > 1.0f) {
                     // Example: going from 0 to 3 sets 3, 4, 5 at 150 ms intervals, then calls
                     // rateOnStore.
-                    binding.root.postDelayed({ this.applyRatingStep(Handler(Looper.getMainLooper()), rating) }, 150L)
+                    stepHandler.postDelayed({ this.applyRatingStep(stepHandler, rating) }, 150L)
                 } else {
-                    binding.root.postDelayed({ showPreStore() }, 150L)
+                    stepHandler.postDelayed({ showPreStore() }, 150L)
                 }
             } else {
                 // Example: dropping to 3 sets 3, 2, 1 at 100 ms intervals, then calls
                 // showPreStore.
-                applyRating(Handler(Looper.getMainLooper()), rating)
+                applyRating(stepHandler, rating)
             }
             lastRating = rating
         }
@@ -71,6 +73,11 @@ class RateDialog(val hostActivity: Activity, callback: a_2?) :
         lastRating = binding.adhRateRatingbar.rating
         // Posted, so it runs after onCreate has returned.
         binding.root.post { showPreStore() }
+    }
+
+    override fun onStop() {
+        stepHandler.removeCallbacksAndMessages(null)
+        super.onStop()
     }
     fun applyRating(handler: Handler, rating: Float) {
         (binding as AdhRateDialogBinding).adhRateRatingbar.rating = rating
