@@ -41,13 +41,13 @@ public final class AiGenerateManager {
     }
 
     /**
-     * Double-checked creation. The lock is this manager instance, while the created object is
-     * stored in a static field.
+     * Double-checked creation. The lock is the manager class, matching the static field where
+     * the created object is stored.
      */
     public NotificationHelper getInstance() {
         NotificationHelper instance = NotificationHelper.instance;
         if (instance == null) {
-            synchronized (this) {
+            synchronized (AiGenerateManager.class) {
                 // The field is read again under the lock, so a thread that waited does not build a
                 // second instance.
                 instance = NotificationHelper.instance;
