@@ -150,13 +150,15 @@ class InstallProgressListener(
                     )
 
                     try {
-                        // If the confirmation dialog cannot start, the session is released but
-                        // onFailedOrCanceled is not called.
+                        // If the confirmation dialog cannot start, the session is released and
+                        // onFailedOrCanceled is called.
                         manager.startConfirmationDialog(sessionState, activity)
                     } catch (e: IntentSender.SendIntentException) {
                         DynamicInstallHelper.releaseSession(installedFlag, resultRef, manager)
+                        callbacks?.onFailedOrCanceled()
                     } catch (e: Throwable) {
                         DynamicInstallHelper.releaseSession(installedFlag, resultRef, manager)
+                        callbacks?.onFailedOrCanceled()
                     }
                 }
 
