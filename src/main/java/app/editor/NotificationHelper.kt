@@ -26,16 +26,16 @@ import com.obverex.photoeditor.apps.ui.activities.MainActivity
 class NotificationHelper {
     var activity: MainActivity? = null
     fun showNotification() {
-        // Runs only if the "notification_enable" preference (default true) is on, an activity is
-        // attached and the API level is 33 or higher, where POST_NOTIFICATIONS exists as a runtime
-        // permission.
-        if (AppHolder.getPreference("notification_enable", BooleanDefault(true), PreferenceType.BOOLEAN) as Boolean && activity != null && Build.VERSION.SDK_INT >= 33) {
+        // Runs only if the "notification_enable" preference (default true) is on and an activity is
+        // attached. POST_NOTIFICATIONS is checked only on API level 33 or higher, where it exists
+        // as a runtime permission.
+        if (AppHolder.getPreference("notification_enable", BooleanDefault(true), PreferenceType.BOOLEAN) as Boolean && activity != null) {
             /*check permission POST NOTIFICATION*/
             val strArr = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
             // Returns after the first granted permission, so at most one notification is posted
             // per call.
             for (permission in strArr) {
-                if (PermissionUtils.isGranted(permission)) {
+                if (Build.VERSION.SDK_INT < 33 || PermissionUtils.isGranted(permission)) {
                     /*create notification channel*/
                     if (Build.VERSION.SDK_INT >= 26) {
                         // The channel must exist before posting, because on API 26 and later a
