@@ -42,15 +42,21 @@ suspend fun saveBitmap(activity: FragmentActivity, bitmap: Bitmap) {
         try {
             val stream = FileOutputStream(file)
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.close()
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    throw IllegalStateException("compress failed")
+                }
             } catch (e: Exception) {
                 Log.e("IntentUtil", "saveBitmapImage: ", e)
+                return
+            } finally {
+                stream.close()
             }
 
             values.put(MediaStore.Images.Media.DATA, file.absolutePath)
             activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            android.widget.Toast.makeText(activity, "Saved...", android.widget.Toast.LENGTH_SHORT).show()
+            withContext(Dispatchers.Main) {
+                android.widget.Toast.makeText(activity, "Saved...", android.widget.Toast.LENGTH_SHORT).show()
+            }
         } catch (e: Exception) {
             Log.e("IntentUtil", "saveBitmapImage: ", e)
         }
@@ -67,10 +73,14 @@ suspend fun saveBitmap(activity: FragmentActivity, bitmap: Bitmap) {
                 val stream = activity.contentResolver.openOutputStream(uri)
                 if (stream != null) {
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                        stream.close()
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                            throw IllegalStateException("compress failed")
+                        }
                     } catch (e: Exception) {
                         Log.e("IntentUtil", "saveBitmapImage: ", e)
+                        return
+                    } finally {
+                        stream.close()
                     }
                 }
                 // Clearing IS_PENDING publishes the image; the update resends the whole values
