@@ -17,14 +17,14 @@ import app.api.RequestBase
 // Mode 1 reads text; any other mode uses the pelmevan response type.
 internal class FileTextLoader(context: Context, callback: Callback, val file: File, val mode: Int) : ImageUploader(context, if (mode == 1) TextReader::class.java else ResponsePelmevan::class.java, callback, false) {
     /**
-     * Suspends until the upload finishes, then builds the request from the returned id. Mode 0
-     * gives a pelmevan request, and every other mode gives ReadResultB.
+     * Suspends until the upload finishes, then builds the request from the returned id. Mode 1
+     * gives ReadResultB, and every other mode gives a pelmevan request.
      */
     override suspend fun createRequest(): RequestBase {
         val s = uploadAndGetInputId(file)
         return when (mode) {
-            0 -> RequestPelmevan(s)
-            else -> ReadResultB(s)
+            1 -> ReadResultB(s)
+            else -> RequestPelmevan(s)
         }
     }
 }
