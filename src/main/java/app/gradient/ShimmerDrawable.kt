@@ -6,6 +6,7 @@ import android.graphics.ColorFilter
 import android.graphics.LinearGradient
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
@@ -92,8 +93,8 @@ class ShimmerDrawable : GradientDrawable() {
         val builder = this.config
         if (builder != null) {
             var z = false
-            // A replaced animator's running state carries over: the new one starts here only if
-            // the old one had started, otherwise onBoundsChange starts it.
+            // A replaced animator's running state carries over: the new one starts here if the
+            // old one had started or the bounds are already set, otherwise onBoundsChange starts it.
             if (this.animator != null) {
                 z = this.animator!!.isStarted()
                 this.animator!!.cancel()
@@ -112,7 +113,7 @@ class ShimmerDrawable : GradientDrawable() {
             this.animator!!.setRepeatCount(-1)
             this.animator!!.setDuration(builder.durationMs)
             this.animator!!.addUpdateListener(this.animatorListener)
-            if (z) {
+            if (z || (!getBounds().isEmpty() && getCallback() != null)) {
                 this.animator!!.start()
             }
         }
@@ -166,7 +167,7 @@ class ShimmerDrawable : GradientDrawable() {
     }
 
     override fun getOpacity(): Int {
-        return -1
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun onBoundsChange(bounds: Rect) {
