@@ -117,8 +117,12 @@ class DetailViewModel : ViewModel() {
                 } else {
                     null
                 }
-                // If the bitmap fails to load, no task starts and no callback fires. Success is
-                // still returned, and state stays IMAGE_PROCESSING.
+                // If the bitmap fails to load, no task starts and no callback fires. Failure is
+                // returned instead, and state moves back to UPLOAD_IMAGE.
+                if (inputImage == null) {
+                    setState(ImageStatusKind.UPLOAD_IMAGE, null)
+                    return Pair(false, context.getString(R.string.app_module_not_found))
+                }
                 if (inputImage != null) {
                     // Segment the copy; a closed detector or an image under 32px fails the task
                     val segmenter = backgroundRemover.segmenter as Ca.a_2
