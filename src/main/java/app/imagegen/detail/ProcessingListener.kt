@@ -26,8 +26,8 @@ class ProcessingListener : Callback {
         // Any response other than ResultResponse throws ClassCastException here.
         val resultResponse = response as ResultResponse
         Log.d("DetailViewModel", "onSuccess: $resultResponse")
-        // A response with no file, or arriving with no selected module, is dropped. No state
-        // change follows, so state remains at its last value.
+        // A response with no file, or arriving with no selected module, is dropped and the
+        // state is set to FAILED.
         if (resultResponse.resultFile != null && viewModel.selectedModule != null) {
             val detailViewModel = viewModel
             // COMPLETED is set before the result is posted, so state observers run before result
@@ -40,6 +40,8 @@ class ProcessingListener : Callback {
                 )
             )
             NotificationHelper.getInstance().onResultCompleted()
+        } else {
+            viewModel.setState(ImageStatusKind.FAILED, null)
         }
     }
 
