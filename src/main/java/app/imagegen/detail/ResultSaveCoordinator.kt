@@ -30,7 +30,17 @@ internal suspend fun ImageGenerationFragment.resultSaveCoordinator(
     val resultContext = activity.applicationContext
 
     val resultBitmap = resultData.toBitmap(resultContext)
-        ?: return
+    if (resultBitmap == null) {
+        withContext(Dispatchers.Main) {
+            if (!fragment.isAdded) return@withContext
+            ToastUtils.showToast(activity, activity.getString(R.string.error_saving_image))
+            progressView.visibility = View.GONE
+            progressText.visibility = View.GONE
+            resultView.visibility = View.VISIBLE
+            resultText.visibility = View.VISIBLE
+        }
+        return
+    }
 
     withContext(Dispatchers.Main) {
         // If the fragment is gone or hidden, the decoded bitmap is dropped without saving.
