@@ -60,9 +60,9 @@ class ActivityLifecycleListener(val type: Int) : Application.ActivityLifecycleCa
             // Deliver callbacks that were queued while no usable activity was available.
             val pendingCallbacks = ActivityTracker.pendingCallbacks
             val callbacks = pendingCallbacks.toList()
-            // The copy is taken first, so the shared list is already empty before any callback
-            // runs. Each callback is posted, so it runs after this resume returns.
-            pendingCallbacks.clear()
+            // The copy is taken first, so the copied callbacks are already removed from the shared
+            // list before any callback runs. Each callback is posted, so it runs after this resume returns.
+            callbacks.forEach { pendingCallbacks.remove(it) }
             callbacks.forEach { callback ->
                 ActivityTracker.mainHandler.post(
                     DispatchRunnable(1, callback, currentActivity)
