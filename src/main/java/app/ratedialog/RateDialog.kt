@@ -127,8 +127,8 @@ abstract class RateDialog(val activity: Activity, val configView: RateViewDialog
         ratingBar.rating = rating.toFloat()
 
         // onClick listener
-        x_2.b0(leftRateButton, this, StringBuilder().append("rate_dialog_").append("right").append("_button").toString())
-        x_2.b0(rightRateButton, this, StringBuilder().append("rate_dialog_").append("left").append("_button").toString())
+        x_2.b0(leftRateButton, this, StringBuilder().append("rate_dialog_").append("left").append("_button").toString())
+        x_2.b0(rightRateButton, this, StringBuilder().append("rate_dialog_").append("right").append("_button").toString())
         // Fractional stars are truncated, so 3.5 gives 3. onClick reads this value.
         ratingBar.setOnRatingChangeListener { _, rate, _ ->
             rating = rate.toInt()
