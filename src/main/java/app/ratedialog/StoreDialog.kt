@@ -81,8 +81,8 @@ class StoreDialog(
         rightStoreButton.text = context.getString(configText.rightStoreButtonTextRes)
 
         // onClick listener
-        x_2.b0(leftStoreButton, this, StringBuilder().append("store_dialog_").append("right").append("_button").toString())
-        x_2.b0(rightStoreButton, this, StringBuilder().append("store_dialog_").append("left").append("_button").toString())
+        x_2.b0(leftStoreButton, this, StringBuilder().append("store_dialog_").append("left").append("_button").toString())
+        x_2.b0(rightStoreButton, this, StringBuilder().append("store_dialog_").append("right").append("_button").toString())
     }
 
     /**
