@@ -90,7 +90,9 @@ class ViewConfigFetcher(
 
             // The cache holds only a weak reference, so an entry can empty once nothing else holds
             // the config.
-            viewConfigCache.put(placementId, WeakReference<com.selnodex.ui.SelnodexUI.LocalizedViewConfiguration>(config))
+            synchronized(viewConfigCache) {
+                viewConfigCache.put(placementId, WeakReference<com.selnodex.ui.SelnodexUI.LocalizedViewConfiguration>(config))
+            }
             logEvent(ViewConfigEvent(Completed), placementId)
             callback.invoke(PaywallLoaded(config))
         } catch (e: Exception) {
