@@ -2,7 +2,7 @@
 // (keys, values) callers fill directly at the index that findInsertIndex gives.
 package androidx.collection
 
-class MutableScatterMap(initialCapacity: Int) {
+class MutableScatterMap<K, V>(initialCapacity: Int) {
     private val capacity = maxOf(8, Integer.highestOneBit(maxOf(initialCapacity, 1) * 2) * 2)
 
     @JvmField

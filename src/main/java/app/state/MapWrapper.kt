@@ -8,5 +8,5 @@ import androidx.collection.MutableScatterMap
  */
 class MapWrapper(restored: Map<String, Any?>) {
     val stored: MutableMap<Any?, Any?> = LinkedHashMap(restored)
-    val holders = MutableScatterMap(8)
+    val holders = MutableScatterMap<Any?, Any?>(8)
 }
