@@ -24,7 +24,7 @@ public class GetTopicsResponse(topics: zzgvm) {
 
     override fun hashCode(): Int {
         return Objects.hash(
-            topics,
+            HashSet<Any?>(topics),
             encryptedTopics
         )
     }
