@@ -78,7 +78,7 @@ class CallbackAdapter(
                         "ADH_ConsentUtils",
                         "UMP consent check success: isRequired=false, canRequestAds=true"
                     )
-                    val result = GoogleConsentResult(isRequired = false, canRequestAds = false)
+                    val result = GoogleConsentResult(isRequired = false, canRequestAds = true)
                     callback(result)
                 } else {
                     val lastCheckTime = (AppHolder.get(
