@@ -25,11 +25,11 @@ class ImmutableLongSet(
         val otherHigh = other.highWord
 
         // Fast path when both sets share base and the very same extra array instance: the windows
-        // line up bit for bit, so clearing is one AND-NOT per word and extraWords is passed
-        // through unchanged.
+        // line up bit for bit, so clearing is one AND-NOT per word, and every shared extra value
+        // is also in other, so none of them remain.
         if (otherBase == base && otherExtra === extraWords) {
             return ImmutableLongSet(
-                extraWords = this.extraWords,
+                extraWords = null,
                 highWord = highWord and otherHigh.inv(),
                 lowWord = lowWord and otherLow.inv(),
                 base = base
