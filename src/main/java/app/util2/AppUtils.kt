@@ -501,7 +501,7 @@ abstract class AppUtils {
         fun getMimeType(extension: String): String? {
             // Matching ignores case; the extension is given without a dot, and unknown extensions
             // return null.
-            return when (extension.lowercase(java.util.Locale.getDefault())) {
+            return when (extension.lowercase(java.util.Locale.ROOT)) {
                 "jpg", "jpeg" -> "image/jpeg"
                 "png" -> "image/png"
                 "gif" -> "image/gif"
