@@ -60,16 +60,19 @@ abstract class CommonFragment<VB : ViewBinding>(
         val loader = ProgressBar(activity)
         root.addView(loader, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         lifecycleScope.launch {
-            val file = withContext(Dispatchers.IO) {
-                runCatching {
-                    File(activity.cacheDir, "share").apply { mkdirs() }.let { dir ->
-                        File(dir, "share_${System.currentTimeMillis()}.png").also { out ->
-                            FileOutputStream(out).use { to.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val file = try {
+                withContext(Dispatchers.IO) {
+                    runCatching {
+                        File(activity.cacheDir, "share").apply { mkdirs() }.let { dir ->
+                            File(dir, "share_${System.currentTimeMillis()}.png").also { out ->
+                                FileOutputStream(out).use { to.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                            }
                         }
-                    }
-                }.getOrNull()
+                    }.getOrNull()
+                }
+            } finally {
+                root.removeView(loader)
             }
-            root.removeView(loader)
             if (file == null || !isAdded) return@launch
             val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
             val intent = Intent(Intent.ACTION_SEND)
