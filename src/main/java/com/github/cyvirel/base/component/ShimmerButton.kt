@@ -118,7 +118,7 @@ class ShimmerButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 		var leftCompoundMargin = 0
 		var rightCompoundMargin = 0
 		var text: CharSequence? = null
-		var backgroundColorAttr: GradientDrawable? = null
+		var backgroundColorAttr: Drawable? = null
 
 		attrs?.let {
 			val typedArray = context.obtainStyledAttributes(it, R.styleable.ShimmerButton)
@@ -139,10 +139,9 @@ class ShimmerButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 							TypedValue.TYPE_STRING -> {
 								val drawable =
 									typedArray.getDrawable(R.styleable.ShimmerButton_sb_background)
-								drawable?.let { btnRed ->
-									GradientDrawable().apply {
-										setBackground(btnRed)
-										cornerRadius = this@ShimmerButton.cornerRadius
+								drawable?.mutate()?.also { btnRed ->
+									if (btnRed is GradientDrawable) {
+										btnRed.setCornerRadius(this@ShimmerButton.cornerRadius)
 									}
 								}
 							}
@@ -403,6 +402,16 @@ class ShimmerButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 		rightIconAnimator?.cancel()
 		leftIconAnimator?.cancel()
 		super.onDetachedFromWindow()
+	}
+
+	/**
+	 * Called when the view is added to the window
+	 */
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		// Animators of shown icons start again when the view returns to the window.
+		rightIconAnimator?.takeIf { rightIconView.visibility == VISIBLE && !it.isStarted }?.start()
+		leftIconAnimator?.takeIf { leftIconView.visibility == VISIBLE && !it.isStarted }?.start()
 	}
 
 	/**
