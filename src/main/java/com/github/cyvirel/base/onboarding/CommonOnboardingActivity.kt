@@ -677,9 +677,9 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
             stopAutoNavigationTimer()
 
             // если это кнопка - сбрасываем флаг завершения
-            if ((clickType == ClickType.BUTTON)) {
-                // A button press clears the finished flag, so onFinishOnboarding can run again
-                // from the button even after an earlier finish.
+            if ((clickType == ClickType.BUTTON) && !viewPagerHelper.isLastPage()) {
+                // A button press before the last page clears the finished flag, so onFinishOnboarding
+                // can run again later; a press on the last page keeps it, so the finish runs once.
                 isOnboardingFinished = false
             }
 
