@@ -142,8 +142,8 @@ class DownloadService : Service(), CoroutineScope {
         }
 
         /**
-         * Exceptions are logged here and not rethrown, and entries extracted before a failure stay
-         * on disk.
+         * Exceptions are logged here and rethrown, so the caller reports the failure; entries
+         * extracted before a failure stay on disk.
          */
         fun unzip(
             service: DownloadService,
@@ -159,6 +159,9 @@ class DownloadService : Service(), CoroutineScope {
                 }
             } catch (e: Exception) {
                 Log.e("ZIPY", "Unzip exception", e)
+                throw e
+            } finally {
+                zip?.close()
             }
         }
 
@@ -212,6 +215,7 @@ class DownloadService : Service(), CoroutineScope {
             } finally {
                 // Closing the buffered output also flushes its remaining bytes to the file.
                 os.close()
+                `is`.close()
             }
         }
     }
