@@ -48,25 +48,28 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Work
             Logger2.log("DownloadWorker", "Length of file: $lenghtOfFile")
             ProgressCallbacks.listener?.let { it.handler.post(ProgressTask(1)) }
             val input = BufferedInputStream(URL.openStream())
-            val output: OutputStream = FileOutputStream(savePath)
-
-            val data = ByteArray(1024)
-            var total: Long = 0
-            var count: Int
-            while ((input.read(data).also { count = it }) != -1) {
-                total += count.toLong()
-                // publishing the progress....
-                val progress = (total * 100 / lenghtOfFile).toInt()
-                ProgressCallbacks.listener?.let { it.handler.post(ProgressUpdate(progress, 0)) }
-                Logger2.log("DownloadWorker", "Progress: $progress")
-                // writing data to file
-                output.write(data, 0, count)
+            input.use {
+                val output: OutputStream = FileOutputStream(savePath)
+                output.use {
+                    val data = ByteArray(1024)
+                    var total: Long = 0
+                    var count: Int
+                    while ((input.read(data).also { count = it }) != -1) {
+                        total += count.toLong()
+                        // publishing the progress....
+                        val progress = if (lenghtOfFile > 0) (total * 100 / lenghtOfFile).toInt() else 0
+                        ProgressCallbacks.listener?.let { it.handler.post(ProgressUpdate(progress, 0)) }
+                        Logger2.log("DownloadWorker", "Progress: $progress")
+                        // writing data to file
+                        output.write(data, 0, count)
+                    }
+                    // flushing output
+                    output.flush()
+                    // closing streams
+                    output.close()
+                    input.close()
+                }
             }
-            // flushing output
-            output.flush()
-            // closing streams
-            output.close()
-            input.close()
 
             // Without unzipAtFilePath, entries are written into the folder that holds the
             // downloaded file.
@@ -103,20 +106,23 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Work
         }
 
         /**
-         * Errors from opening or extracting are logged and swallowed, so the caller cannot tell
+         * Errors from opening or extracting are logged and rethrown, so the caller can tell
          * that extraction failed.
          */
         fun unzip(zipFilePath: String, destDirectory: String) {
             val zipFile = File(zipFilePath)
             try {
                 val zipFile_ = ZipFile(zipFile)
-                val entries = zipFile_.entries()
-                while (entries.hasMoreElements()) {
-                    val entry = entries.nextElement()
-                    extractEntry(zipFile_, entry, destDirectory)
+                zipFile_.use {
+                    val entries = zipFile_.entries()
+                    while (entries.hasMoreElements()) {
+                        val entry = entries.nextElement()
+                        extractEntry(zipFile_, entry, destDirectory)
+                    }
                 }
             } catch (e: Exception) {
                 Log.e("ZIPY", "Unzip exception", e)
+                throw e
             }
         }
 
@@ -140,16 +146,18 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Work
             }
 
             val inputStream = BufferedInputStream(zipFile_.getInputStream(entry))
-            val outputStream = BufferedOutputStream(FileOutputStream(destFile))
+            inputStream.use {
+                val outputStream = BufferedOutputStream(FileOutputStream(destFile))
 
-            try {
-                var currentByte = inputStream.read()
-                while (currentByte != -1) {
-                    outputStream.write(currentByte)
-                    currentByte = inputStream.read()
+                try {
+                    var currentByte = inputStream.read()
+                    while (currentByte != -1) {
+                        outputStream.write(currentByte)
+                        currentByte = inputStream.read()
+                    }
+                } finally {
+                    outputStream.close()
                 }
-            } finally {
-                outputStream.close()
             }
         }
 
