@@ -75,10 +75,13 @@ class DebugActivity : AppCompatActivity() {
         when (currentTab) {
             DebugTab.FIREBASE_DEFAULTS -> {
                 ViewUtils.hide(binding.fabClear)
-                // When there are no defaults, the adapter keeps the previous tab's items, and the
-                // empty check below judges those.
+                // When there are no defaults, the adapter is given an empty list, and the
+                // empty check below judges that.
                 if (firebaseDefaults != null) {
                     adapter.items = firebaseDefaults
+                    adapter.notifyDataSetChanged()
+                } else {
+                    adapter.items = emptyList()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -91,6 +94,9 @@ class DebugActivity : AppCompatActivity() {
                 ViewUtils.hide(binding.fabClear)
                 if (appPrefs != null) {
                     adapter.items = appPrefs
+                    adapter.notifyDataSetChanged()
+                } else {
+                    adapter.items = emptyList()
                     adapter.notifyDataSetChanged()
                 }
             }
