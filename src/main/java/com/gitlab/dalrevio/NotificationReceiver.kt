@@ -43,7 +43,9 @@ class NotificationReceiver() : BroadcastReceiver() {
                 val config = RemoteNotificationManager().remoteNotificationConfig
                 val smallIcon = config?.icon
                 val clickClass = RemoteNotificationManager().remoteNotificationConfig?.clickClass
-                val resultIntent = Intent(context, clickClass).apply {
+                val resultIntent = (clickClass?.let { Intent(context, it) }
+                    ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+                    ?: Intent()).apply {
                     // NEW_TASK is needed to start an activity from a non-activity context.
                     // CLEAR_TASK replaces any task the activity already has.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
