@@ -188,14 +188,14 @@ class MainShellTest {
         AppHolder.put(2500f, "cumulative_cpm")
         AppHolder.put(1L, "cumulative_last_sent_revenue")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(listOf("delta" to 1.5, "total" to 2.5), events)
+        assertEquals(listOf("delta" to 1.0, "total" to 2.5), events)
         assertEquals(2L, AppHolder.get("cumulative_last_sent_revenue", LongDefault(), PreferenceType.DEFAULT))
 
         events.clear()
         AppHolder.put(3500f, "cumulative_cpm")
         remoteConfig("paywall_enable" to false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(listOf("delta" to 1.5, "total" to 3.5), events)
+        assertEquals(listOf("delta" to 1.0), events)
         idle(500)
         assertEquals(setOf("app_icon", "home_security_tip", "home_settings"), toolbarItems(main))
     }

@@ -75,13 +75,13 @@ class MainActivity : AppCompatActivity() {
                     PreferenceType.DEFAULT
                 )
                 // The stored CPM sum divided by 1000 gives revenue. For example, a cumulative_cpm
-                // of 2500 gives 2.5, and a last-sent value of 1 makes the delta 1.5.
+                // of 2500 gives 2.5; whole units are reported, so a last-sent value of 1 makes the delta 1.
                 val currentTotal = AppHolder.getPreference(
                     "cumulative_cpm",
                     FloatDefault(),
                     PreferenceType.DEFAULT
                 ) / 1000
-                val delta = currentTotal - lastSentTotal
+                val delta = currentTotal.toLong() - lastSentTotal
 
                 val adjustEvent = AdjustEvent(eventToken)
                 adjustEvent.setRevenue(delta.toDouble(), "USD")
@@ -114,6 +114,7 @@ class MainActivity : AppCompatActivity() {
                     val adjustEvent = AdjustEvent(eventToken)
                     adjustEvent.setRevenue(currentTotal, "USD")
                     Adjust.trackEvent(adjustEvent)
+                    AppHolder.saveBoolean(true, "cumulative_user_at_home_first_event_sent")
                 }
             }
         }
