@@ -128,7 +128,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // Post delayed so the splash stays visible for at least minimumSplashDurationTime
-        Handler(Looper.getMainLooper()).postDelayed(
+        mainHandler.postDelayed(
             Runnable {
                 // Runs after max(2000 - elapsed, 0) ms, with elapsed measured from
                 // startTimeMillis: 500 ms after start it waits 1500 ms, and 2500 ms after start it
