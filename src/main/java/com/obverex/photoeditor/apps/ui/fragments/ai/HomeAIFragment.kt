@@ -401,6 +401,7 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
                 colorPalette = null
                 ToolbarHelper.showToolbar()
                 setResultVisible(false)
+                setStep(1)
                 
                 activity?.let {
                     ToastUtils.show(it, getString(R.string.app_image_not_found_please_try_again))
@@ -747,9 +748,10 @@ class HomeAIFragment : CommonFragment<FragmentHomeAiBinding>(FragmentHomeAiBindi
                         // Đảm bảo hasImage được set đúng
                         hasImage = true
                     }
-                    // Hiding the crop layer shows the step views again. setStep already applied
-                    // the step-2 rules before this.
+                    // Hiding the crop layer shows the step views again, so the step-2 rules are
+                    // applied once more after it.
                     setCropVisible(false)
+                    setStep(2)
                     // Đảm bảo ToolbarHelper.hideToolbar() được gọi sau updateStepUi
                     requireContext().let { ToolbarHelper.hideToolbar() }
                 } ?: run {
