@@ -196,9 +196,9 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
             img?.let { AgeOption(age, it) }
         }
         if (items.isEmpty()) return binding.appDetailBase.appDetailRecyclerview.hide()
-        // The adapter is created once and then reused. Switching gender swaps its items and
+        // The adapter is created once per list view and then reused. Switching gender swaps its items and
         // reapplies the current selection.
-        if (ageAdapter == null) {
+        if (ageAdapter == null || binding.appDetailBase.appDetailRecyclerview.adapter == null) {
             ageAdapter = AgeOptionAdapter(
                 ArrayList(items), selectedAge, AiImageResultCallback(this, 5))
             binding.appDetailBase.appDetailRecyclerview.apply {
@@ -275,8 +275,8 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
 
     fun startGeneration() {
         // Set before any check, so taps that arrive while this call runs are ignored. Only the
-        // null-result callback clears it, so a successful result leaves further starts ignored for
-        // the life of this fragment.
+        // null-result callback and an unusable image clear it, so a successful result leaves further
+        // starts ignored for the life of this fragment.
         if (isGenerationStarted) return
 
         isGenerationStarted = true
@@ -318,6 +318,7 @@ class ImageAIFragment : CommonFragment<FragmentAiImageBinding>(FragmentAiImageBi
 
         if (safeUri == null) {
             Logger2.warn("ImageAIFragment", "startAIGeneration() aborted: safeUri is null")
+            isGenerationStarted = false
             switchUiState(ImageAiState.SELECT_IMAGE)
             activity?.let { ToastUtils.showToast(it, getString(R.string.app_image_not_found_please_try_again)) }
             return
