@@ -122,6 +122,8 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
 
     val itemClickListener: StyleItemClickListener = StyleItemClickListener(this, 4)
 
+    private val pageChangeCallback = PageChangeDispatcher(this, 0)
+
     /**
      * Recycles the previous crop bitmap before replacing it, to free its pixel memory early. The
      * isRecycled check keeps an already-recycled bitmap from being recycled twice. Ratio buttons
@@ -556,7 +558,8 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
                 binding.appAnimatorStyleSelect.appAnimatorStyleViewpager.offscreenPageLimit = 1
 
                 // Page change callback
-                binding.appAnimatorStyleSelect.appAnimatorStyleViewpager.registerOnPageChangeCallback(PageChangeDispatcher(this, 0))
+                binding.appAnimatorStyleSelect.appAnimatorStyleViewpager.unregisterOnPageChangeCallback(pageChangeCallback)
+                binding.appAnimatorStyleSelect.appAnimatorStyleViewpager.registerOnPageChangeCallback(pageChangeCallback)
 
                 // Set up continue button
                 x_2.b0(binding.appAnimatorStyleSelect.appAnimatorStyleContinueButton, GenerationClickListener(this, 12), null)
@@ -641,7 +644,6 @@ class ImageGenerationFragment : CommonFragment<FragmentImageGenerationBinding>(B
     fun showResult(result: ResultData) {
         stopAllPreviewVideos()
         setScreenState(ImageGenerationStep.RESULT_VIEW)
-        logScreenSeen("result")
 
         // Get screen title from ViewModel based on current module
         val ctx = context
