@@ -188,7 +188,7 @@ object ToolbarHelper {
         // Order matters. applyDefaultStyle resets any per-screen background or title style, and
         // titleBindListener runs last so its changes to the title stick.
         clearToolbar()
-        setTitle(destination.label.toString())
+        setTitle(destination.label?.toString().orEmpty())
         refreshToolbarForFragment(fragmentId)
         mToolbarView?.applyDefaultStyle()
         mToolbarView?.titleView?.let {
