@@ -455,6 +455,11 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
                     // ---- Fixed aspect: corner drag from the averaged delta of both axes ----
                     val ratio = aspectRatio.width / aspectRatio.height
                     val minSize = 50
+                    // A corner grows the crop only as far as the image (before layout, the view)
+                    // holds it at this ratio, so clampCropRect below never cuts one side alone.
+                    val limit = if (imageRect.width() > 0 && imageRect.height() > 0) imageRect
+                        else RectF(0f, 0f, width.toFloat(), height.toFloat())
+                    val maxWidth = Math.min(limit.width(), limit.height() * ratio)
 
                     when (dragHandle) {
                         1 -> { // Top‑left
@@ -462,12 +467,12 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
                             val enlarge = (dx + dy) / 2f
                             val newLeft = Math.min(cropRect.left + enlarge,
                                 cropRect.right - minSize)
-                            val newWidth = cropRect.right - newLeft
+                            val newWidth = Math.min(cropRect.right - newLeft, maxWidth)
                             val newHeight = newWidth / ratio
                             // If the ratio-derived height would drop below minSize, the whole step
                             // is dropped and the rectangle is left unchanged.
                             if (newHeight >= minSize) {
-                                cropRect.left   = newLeft
+                                cropRect.left   = cropRect.right - newWidth
                                 cropRect.top    = cropRect.bottom - newHeight
                             }
                         }
@@ -476,10 +481,10 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
                             val enlarge = (dx - dy) / 2f
                             val newRight  = Math.max(cropRect.right + enlarge,
                                 cropRect.left + minSize)
-                            val newWidth  = newRight - cropRect.left
+                            val newWidth  = Math.min(newRight - cropRect.left, maxWidth)
                             val newHeight = newWidth / ratio
                             if (newHeight >= minSize) {
-                                cropRect.right  = newRight
+                                cropRect.right  = cropRect.left + newWidth
                                 cropRect.top    = cropRect.bottom - newHeight
                             }
                         }
@@ -489,10 +494,10 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
                             val enlarge = (-dx + dy) / 2f
                             val newLeft   = Math.min(cropRect.left - enlarge,
                                 cropRect.right - minSize)
-                            val newWidth  = cropRect.right - newLeft
+                            val newWidth  = Math.min(cropRect.right - newLeft, maxWidth)
                             val newHeight = newWidth / ratio
                             if (newHeight >= minSize) {
-                                cropRect.left   = newLeft
+                                cropRect.left   = cropRect.right - newWidth
                                 cropRect.bottom = cropRect.top + newHeight
                             }
                         }
@@ -500,10 +505,10 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
                             val enlarge = (dx + dy) / 2f
                             val newRight  = Math.max(cropRect.right + enlarge,
                                 cropRect.left + minSize)
-                            val newWidth  = newRight - cropRect.left
+                            val newWidth  = Math.min(newRight - cropRect.left, maxWidth)
                             val newHeight = newWidth / ratio
                             if (newHeight >= minSize) {
-                                cropRect.right  = newRight
+                                cropRect.right  = cropRect.left + newWidth
                                 cropRect.bottom = cropRect.top + newHeight
                             }
                         }
