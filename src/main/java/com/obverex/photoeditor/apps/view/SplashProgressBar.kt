@@ -247,7 +247,7 @@ public open class SplashProgressBar(
                     }
                 val barLeft = paddingLeft + inset
                 val barRight = getWidth() - paddingRight - inset
-                val topReserved = paddingTop + getTextAreaHeightPx()
+                val topReserved = paddingTop + getTextAreaHeightPx() + getIndicatorTopAreaHeightPx()
                 val barTop = topReserved
                 val barBottom = topReserved + barHeight
                 // For example, barLeft 10, barRight 210 and ratio 0.25 give 60.
@@ -319,7 +319,7 @@ public open class SplashProgressBar(
             }
             drawTextBelow -> {
                 val fm = paint.getFontMetrics()
-                val topReserved = paddingTop + getTextAreaHeightPx()
+                val topReserved = paddingTop + getTextAreaHeightPx() + getIndicatorTopAreaHeightPx()
                 // The below text starts under the indicator area too, not just under the bar.
                 val barBottom = topReserved + barHeight + getIndicatorBottomAreaHeightPx()
                 val baseline = barBottom + dpToPx(textPadding2Dp) + (-fm.ascent)
