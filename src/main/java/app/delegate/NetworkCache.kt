@@ -244,7 +244,7 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
         val viewModel = target as DetailViewModel
         Log.d("DetailViewModel", "onSuccess: $image")
         // The result is published and the tracker notified only when both the file and the module
-        // are present. Otherwise the status stays as it was.
+        // are present. Otherwise the run has failed.
         if (image.resultFile != null && viewModel.selectedModule != null) {
             viewModel.setState(ProcessStatus.COMPLETED, null)
             val resultData = viewModel.resultData
@@ -252,6 +252,8 @@ class NetworkCache : LoaderFactory, AssetFetcherSource, ResponseCallback, zztf, 
             val module = viewModel.selectedModule
             resultData.value = ResultData(file!!, module!!)
             NotificationHelper.getInstance().onResultCompleted()
+        } else {
+            viewModel.setState(ProcessStatus.FAILED, null)
         }
     }
 

@@ -387,13 +387,15 @@ class TaggedDelegate : LoaderFactory,
             "onSuccess: $resultData"
         )
         // The state moves to COMPLETED and a result is posted only when both file and module are
-        // present; otherwise nothing changes.
+        // present; otherwise it moves to FAILED.
         if (resultData.resultFile != null && complexViewModel.selectedModule != null) {
             complexViewModel.setState(ProcessingState.COMPLETED, null)
             complexViewModel.resultData.setValue(
                 ResultData(resultData.resultFile!!, complexViewModel.selectedModule!!)
             )
             NotificationHelper.getInstance().onResultCompleted()
+        } else {
+            complexViewModel.setState(ProcessingState.FAILED, null)
         }
     }
 
