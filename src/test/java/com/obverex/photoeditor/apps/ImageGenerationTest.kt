@@ -23,6 +23,7 @@ import app.imagegen.detail.ImageStatusKind
 import app.preference.defaults.AppHolder
 import app.preference.defaults.IntDefault
 import app.preference.defaults.PreferenceType
+import app.reader.TextReader
 import com.github.cyvirel.image.core.listener.ImageBackendListener
 import com.github.cyvirel.image.core.util.DOWNLOAD_COMPLETED
 import com.github.cyvirel.image.core.util.DOWNLOAD_PROGRESS
@@ -257,14 +258,26 @@ class ImageGenerationTest {
         main = openMain()
         tapHome(MENU.SKETCHING)
         val fragment = screen() as ImageGenerationFragment
-        pickAndCrop(fragment)
-        // A run in progress, as the uploader leaves it: its listener registered, the screen processing.
-        ImageBackendListener.instance = ImageBackendListener().apply { callback = fragment.viewModel.pencildrawerListener }
-        fragment.viewModel.setState(ImageStatusKind.UPLOAD_IMAGE, null)
-        idle(100)
-        FirebaseMessaging.getInstance().deliver(RemoteMessage(
-            mapOf("app" to "pencildrawer", "result" to System.getProperty("backend.url") + "outputs/missing.zip"), "backend", "x"))
-        until("the failure") { fragment.binding.appDetailBase.appAddPhoto.visibility == View.VISIBLE }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // A result that is not there, one that is no zip (both show the failure), and a zip without the result image.
+        val broken = File(app.cacheDir, "broken.zip").apply { writeText("no zip") }
+        val noImage = File(app.cacheDir, "no-image.zip").also { zip ->
+            ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("readme.txt")); it.closeEntry() }
+        }
+        for ((result, failureShown) in listOf(System.getProperty("backend.url") + "outputs/missing.zip" to true,
+                broken.toURI().toString() to true, noImage.toURI().toString() to false)) {
+            pickAndCrop(fragment)
+            // A run in progress, as the uploader leaves it: its listener and result class registered, the screen processing.
+            ImageBackendListener.instance = ImageBackendListener().apply {
+                callback = fragment.viewModel.pencildrawerListener
+                requestClasses["pencildrawer"] = TextReader::class.java
+            }
+            fragment.viewModel.setState(ImageStatusKind.UPLOAD_IMAGE, null)
+            idle(100)
+            assertFalse(fragment.binding.appDetailBase.appAddPhoto.isShown)
+            FirebaseMessaging.getInstance().deliver(RemoteMessage(mapOf("app" to "pencildrawer", "result" to result), "backend", "x"))
+            until("the failure of $result") { fragment.binding.appDetailBase.appAddPhoto.visibility == View.VISIBLE }
+            assertEquals(failureShown, ShadowDialog.getLatestDialog()?.isShowing == true)
+            ShadowDialog.getLatestDialog()?.dismiss()
+        }
     }
 }
