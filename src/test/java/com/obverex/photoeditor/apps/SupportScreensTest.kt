@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import analytics.Analytics
 import androidx.work.WorkManager
@@ -143,6 +144,13 @@ class SupportScreensTest {
         // 2040x2550 in the bitmap, scaled down so its longer side is 2048.
         assertEquals(2048, cropped.height)
         assertEquals(1638f, cropped.width.toFloat(), 2f)
+        // The top-left corner dragged far out: the crop grows only as far as the image holds it at 4:5.
+        val corner = android.graphics.PointF(view.cropRect.left, view.cropRect.top)
+        for ((action, by) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -900f, MotionEvent.ACTION_UP to -900f)) {
+            view.onTouchEvent(MotionEvent.obtain(0, 0, action, corner.x + by, corner.y + by, 0))
+        }
+        assertEquals(810f, view.cropRect.height(), 0.5f)
+        assertEquals(648f, view.cropRect.width(), 0.5f)
 
         view.aspectRatio = AspectRatio.RATIO_2_1
         val wide = view.getCroppedImage()!!
