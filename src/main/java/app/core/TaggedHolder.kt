@@ -13,11 +13,11 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.E_2
-import androidx.appcompat.app.AppCompatCallback as l_2
+import androidx.appcompat.app.AppCompatCallback
 import androidx.appcompat.app.t_2
 import androidx.collection.s_2
-import androidx.fragment.app.FragmentManager as c0_2
-import androidx.lifecycle.Lifecycle as q_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.work.impl.WorkDatabase_Impl
 import appstate.AppHandle
 import auth.AuthException
@@ -27,8 +27,8 @@ import bits.ParsableBits
 import app.functions.SwitchFunction2
 import collect.ImmutableItemList
 import collect.ItemCollection
-import com.bumptech.glide.Glide as b_2
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.obverex.photoeditor.apps.R
 import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import com.obverex.photoeditor.apps.ui.toolbar.ToolbarDefaultData
@@ -46,7 +46,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.gson.Strictness
 import com.google.gson.TypeAdapter
 import com.google.gson.j_2
-import com.google.gson.JsonIOException as p_2
+import com.google.gson.JsonIOException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import common.CreationException
@@ -204,7 +204,7 @@ class TaggedHolder(
             delegate.y = fadeOut
             fadeOut.setListener(t_2(this, 2))
         }
-        (delegate.n as l_2).onSupportActionModeFinished(delegate.u)
+        (delegate.n as AppCompatCallback).onSupportActionModeFinished(delegate.u)
         delegate.u = null
         val group: ViewGroup = delegate.A
         ViewInsets.requestApplyInsets(group)
@@ -225,7 +225,7 @@ class TaggedHolder(
             val result = (valueB as TypeAdapter<*>).read(jsonReader)
 
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw p_2("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
 
             return result
@@ -322,14 +322,14 @@ class TaggedHolder(
 
     fun getRequestManager(
         context: Context,
-        glide: b_2,
-        lifecycle: q_2,
-        fragmentManager: c0_2,
+        glide: Glide,
+        lifecycle: Lifecycle,
+        fragmentManager: FragmentManager,
         isParentVisible: Boolean
-    ): o_2 {
+    ): RequestManager {
         ThreadChecks.assertMainThread()
         ThreadChecks.assertMainThread()
-        val managers = valueA as HashMap<Any, o_2>
+        val managers = valueA as HashMap<Any, RequestManager>
         val existing = managers[lifecycle]
 
         if (existing == null) {

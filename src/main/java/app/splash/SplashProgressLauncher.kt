@@ -1,7 +1,7 @@
 package app.splash
 
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
-import kotlin.jvm.internal.Ref.IntRef as z_2
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class SplashProgressLauncher(
             // makes stepSize 2.0.
             val steps = (durationMs / activity.longDelayMs).toInt()
             val stepSize = (targetProgress - startProgress).toFloat() / steps.toFloat()
-            val holder = z_2()
+            val holder = IntRef()
 
             // Only the posting runs on Dispatchers.Main; the step values above are computed on the
             // caller's dispatcher.

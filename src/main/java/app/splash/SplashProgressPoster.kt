@@ -1,11 +1,11 @@
 package app.splash
 
 import com.obverex.photoeditor.apps.ui.activities.SplashActivity
-import kotlin.jvm.internal.Ref.IntRef as z_2
+import kotlin.jvm.internal.Ref.IntRef
 
 class SplashProgressPoster(
     private val activity: SplashActivity,
-    private val holder: z_2,
+    private val holder: IntRef,
     private val startProgress: Int,
     private val stepSize: Float,
     private val steps: Int,
