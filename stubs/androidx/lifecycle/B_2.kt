@@ -1,5 +1,4 @@
-// Stand-in names for lifecycle-runtime's LifecycleRegistry (B_2: d its current state, a() adds an observer) and
-// Lifecycle.State (p_2).
+// Stand-in name for lifecycle-runtime's LifecycleRegistry (B_2: d its current state, a() adds an observer).
 package androidx.lifecycle
 
 open class B_2(owner: LifecycleOwner) : LifecycleRegistry(owner) {
@@ -8,5 +7,3 @@ open class B_2(owner: LifecycleOwner) : LifecycleRegistry(owner) {
 
     fun a(observer: LifecycleObserver) = addObserver(observer)
 }
-
-typealias p_2 = Lifecycle.State

@@ -743,7 +743,7 @@ private fun invokeCase22(arg: Any?, capturedArg: CompositionWrapper, capturedExt
             // nothing now. Later calls compose right away once the lifecycle has reached CREATED.
             lifecycle.a(contentProvider)
         } else if ((lifecycle as androidx.lifecycle.B_2).d
-                .compareTo(androidx.lifecycle.p_2.CREATED) >= 0
+                .compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0
         ) {
             val original = contentProvider.original
             val wrappedContent = WrappedContent(contentProvider, content, 1)

@@ -63,7 +63,7 @@ import h3.c
 import h3.f
 import h3.g
 import h3.N_2
-import h3.o_2
+import androidx.navigation.NavController
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -400,7 +400,7 @@ class ActionDispatcher(
                         }
                         I8.n_2.a_4
                     }
-                    val manager = (factory.b as J8.k_2).zza_4() as I8.b_2
+                    val manager = (factory.b as J8.k_2).zza_4() as app.install.InstallManager
                     // If the module list already contains "dynamic_feature", no request is sent
                     // and the editor opens directly.
                     if (manager.d().contains("dynamic_feature")) {
@@ -540,8 +540,8 @@ class ActionDispatcher(
             }
             17 -> completeShutdown(arg)
             18 -> {
-                val destination = first as h3.w_2
-                val controllerImpl = (second as o_2).b
+                val destination = first as androidx.navigation.NavDestination
+                val controllerImpl = (second as NavController).b
                 val builder = arg as E_2
                 val options = builder.a
                 // The options are reset to 0, 0, -1 and -1 before the destination is examined.
@@ -549,7 +549,7 @@ class ActionDispatcher(
                 options.g = 0
                 options.h = -1
                 options.i = -1
-                if (destination is h3.y_2) {
+                if (destination is androidx.navigation.NavGraph) {
                     val hierarchy = Ac.m_2.F(E0.D_2(29), destination).iterator()
                     while (true) {
                         if (!hierarchy.hasNext()) {
@@ -566,11 +566,11 @@ class ActionDispatcher(
                             while (startChain.hasNext()) {
                                 last = startChain.next()
                             }
-                            builder.d = (last as h3.w_2).b.a
+                            builder.d = (last as androidx.navigation.NavDestination).b.a
                             builder.e = true
                             break
                         }
-                        val parent = hierarchy.next() as h3.w_2
+                        val parent = hierarchy.next() as androidx.navigation.NavDestination
                         val current = controllerImpl.f()
                         // The walk stops at the first element whose value equals the c of
                         // controllerImpl.f(), and then the builder is left unchanged.
@@ -634,7 +634,7 @@ class ActionDispatcher(
                 arg as FirebaseMessagingService
             )
             else -> {
-                val scope = first as Kc.D_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val activity = second as SplashActivity
                 // The launch block starts only when arg is true. A false value does nothing.
                 if (arg as Boolean) {

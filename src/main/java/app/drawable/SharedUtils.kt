@@ -11,10 +11,9 @@ import android.view.Surface
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.layout.H_2
-import androidx.lifecycle.k_2
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import attestation.AttestationArgs
 import bridge.AttestationListener
 import broadcast.LocalBroadcaster
@@ -150,7 +149,7 @@ open class UBuffer(@JvmField val kind: Int) : ModelLoaderFactory, TypefaceFactor
     override fun k(): Any {
         return when (kind) {
             24 -> ArrayList<Any?>()
-            else -> com.google.gson.internal.m_2(true)
+            else -> com.google.gson.internal.LinkedTreeMap<Any, Any?>(true)
         }
     }
 
@@ -228,17 +227,17 @@ open class UBuffer(@JvmField val kind: Int) : ModelLoaderFactory, TypefaceFactor
         }
 
         @JvmStatic
-        fun createViewModelProvider(owner: o0_2, factory: l0_2?, mask: Int): m0_2 {
+        fun createViewModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, mask: Int): ViewModelProvider {
             var providerFactory = factory
             // bit 2 of the mask asks for the owner's default factory
             if ((mask and 2) != 0) {
-                providerFactory = if (owner is k_2) owner.defaultViewModelProviderFactory else DefaultFactory.FACTORY
+                providerFactory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else DefaultFactory.FACTORY
             }
             val defaultViewModelCreationExtras: ViewModelExtras =
-                if (owner is k_2) owner.defaultViewModelCreationExtras else EmptyExtras.EMPTY
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.EMPTY
             // Without bit 2 the caller's factory must be non-null, or the !! throws; with bit 2
-            // and an owner that isn't k_2, DefaultFactory.FACTORY is used.
-            return m0_2(owner.viewModelStore, providerFactory!!, defaultViewModelCreationExtras)
+            // and an owner that isn't HasDefaultViewModelProviderFactory, DefaultFactory.FACTORY is used.
+            return ViewModelProvider(owner.viewModelStore, providerFactory!!, defaultViewModelCreationExtras)
         }
 
         @JvmStatic

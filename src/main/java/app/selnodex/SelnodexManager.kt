@@ -129,5 +129,5 @@ fun syncProfile(
 }
 
 fun syncProfileQuietly(profile: com.selnodex.models.SelnodexProfile) {
-    syncProfile(profile, Pc.u_2(10))
+    syncProfile(profile, actions.DefaultBindAction(10))
 }

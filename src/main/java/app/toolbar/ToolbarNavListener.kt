@@ -8,17 +8,17 @@ import com.obverex.photoeditor.apps.ui.activities.MainActivity
 import com.obverex.photoeditor.apps.ui.toolbar.ToolbarHelper
 import com.facebook.appevents.i
 import com.facebook.internal.x_2
-import h3.o_2
-import h3.w_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import tracking.ScreenType
 
 class ToolbarNavListener (val target: Any, val kind: Int) : androidx.navigation.NavController.OnDestinationChangedListener {
-    override fun onDestinationChanged(controller: o_2, destination: w_2, arguments: Bundle?) =
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) =
         onNavigated(controller, destination, arguments)
 
     fun onNavigated(
-        navController: o_2,
-        destination: w_2,
+        navController: NavController,
+        destination: NavDestination,
         arguments: Bundle?,
     ) {
         // Kind 0 expects target to be a two-argument function and any other kind expects a

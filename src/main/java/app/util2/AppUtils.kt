@@ -154,11 +154,11 @@ abstract class AppUtils {
         @Throws(XmlPullParserException::class)
         fun requireSameType(
             v: TypedValue,
-            foundType: h3.K_2?,
-            desiredType: h3.K_2,
+            foundType: androidx.navigation.NavType<*>?,
+            desiredType: androidx.navigation.NavType<*>,
             desiredTypeName: String?,
             which: String?
-        ): h3.K_2 {
+        ): androidx.navigation.NavType<*> {
             // A null foundType means no type has been recorded yet, so the desired one is
             // returned; types are compared by identity.
             if (foundType != null && foundType !== desiredType) {
@@ -806,7 +806,7 @@ abstract class AppUtils {
                 Kc.G_2.M(ctx, x3.a_2(null, db, block, isReadOnly, inTransaction))
             }
         }
-fun queryCursor(db: r3.u_2, query: C3.h_2): Cursor {
+fun queryCursor(db: r3.u_2, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor {
     db.a()
     db.b()
     return db.j().writableDatabase.z(query)

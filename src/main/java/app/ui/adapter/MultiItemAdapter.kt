@@ -138,7 +138,7 @@ class MultiItemAdapter private constructor(val mode: Int) : RecyclerView.Adapter
                 val requestOptions = diskCacheOptions
                     .scaleOnlyTransform(ScaleStrategy.FIT, ScaleTransformation(), true)
                     .dontAnimate()
-                val request = Glide.with(dataSource as androidx.fragment.app.H_2)
+                val request = Glide.with(dataSource as androidx.fragment.app.FragmentActivity)
                     .load(item.thumbnail)
                     .apply(requestOptions)
                     .placeholder(R.drawable.ic_app_placeholder)

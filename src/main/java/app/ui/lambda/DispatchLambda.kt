@@ -6,7 +6,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.layout.D_2
 import androidx.compose.runtime.S0_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ai.result.DispatchRunnable
 import app.capture.CapturedValue
 import app.click.ClickActionNode
@@ -85,7 +85,7 @@ class DispatchLambda(
 			Unit
 		}
 		4 -> target as ImageAIFragment
-		5 -> (target as DispatchLambda).invoke() as o0_2
+		5 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
 		6 -> target as CapturedValue
 		// both ints packed into one Long: width in the high half, height in the low half
 		7 -> with(target as IntDimensions) { PackedDimensions(width.toLong() shl 32 or (height.toLong() and 0xffffffffL)) }
@@ -106,7 +106,7 @@ class DispatchLambda(
 			true
 		}
 		10 -> target as ImageGenerationFragment
-		11 -> (target as DispatchLambda).invoke() as o0_2
+		11 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
 		// Flips the Boolean in place; a non-Boolean value throws.
 		12 -> with((target as VisibilityToggle).visible as S0_2) { value = !(value as Boolean) }
 		13 -> {

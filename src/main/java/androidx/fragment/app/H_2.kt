@@ -1,3 +1,0 @@
-package androidx.fragment.app
-
-typealias H_2 = FragmentActivity

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias o0_2 = ViewModelStoreOwner

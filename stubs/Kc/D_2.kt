@@ -1,4 +1,0 @@
-// Stand-in name: kotlinx.coroutines' CoroutineScope under an obfuscated name.
-package Kc
-
-typealias D_2 = kotlinx.coroutines.CoroutineScope
