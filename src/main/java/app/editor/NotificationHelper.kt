@@ -29,7 +29,7 @@ class NotificationHelper {
         // Runs only if the "notification_enable" preference (default true) is on and an activity is
         // attached. POST_NOTIFICATIONS is checked only on API level 33 or higher, where it exists
         // as a runtime permission.
-        if (AppHolder.getPreference("notification_enable", BooleanDefault(true), PreferenceType.BOOLEAN) as Boolean && activity != null) {
+        if (AppHolder.getPreference("notification_enable", BooleanDefault(true), PreferenceType.BOOLEAN) && activity != null) {
             /*check permission POST NOTIFICATION*/
             val strArr = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
             // Returns after the first granted permission, so at most one notification is posted
