@@ -101,10 +101,7 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
             val newLayout = LinearLayout(getActivity())
             layoutRef = WeakReference(newLayout)
 
-            var layout2 = newLayout
-
-            val layout3 = newLayout
-            com.facebook.appevents.i.t(layout3!!)
+            com.facebook.appevents.i.t(newLayout)
 
             // A view may have only one parent; addView would throw IllegalStateException if the ad
             // view were still attached elsewhere.
@@ -114,14 +111,12 @@ class NativeAdManager(activity: Activity) : NativeAdBase() {
                 parentLayout.removeView(adView)
             }
 
-            var layout6 = newLayout
-            layout6!!.addView(adView)
+            newLayout.addView(adView)
             val view2 = getActivity()!!
             val shadow2 = com.facebook.appevents.i.g(view2)
             // The container gets, in order, a view from g, the ad layout, and another view from g.
             nativeAdContainer.addView(shadow2)
-            layout2 = newLayout
-            nativeAdContainer.addView(layout2)
+            nativeAdContainer.addView(newLayout)
             val view1 = getActivity()!!
             val shadow1 = com.facebook.appevents.i.g(view1)
             nativeAdContainer.addView(shadow1)
