@@ -3,7 +3,6 @@ package app.ai.result
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.editor.saveBitmap
 import app.util2.ToastUtils
@@ -29,7 +28,7 @@ suspend fun showSavingStateCoroutine(
 
     val activity = weakActivity.get() ?: return
 
-    Toast.makeText(activity, activity.getString(R.string.app_saving_image), Toast.LENGTH_SHORT).show()
+    ToastUtils.showToast(activity, activity.getString(R.string.app_saving_image))
 
     // The save runs in a new scope that is not cancelled with the fragment, and the views below
     // change without waiting for it.
