@@ -119,10 +119,6 @@ class DetailViewModel : ViewModel() {
                 }
                 // If the bitmap fails to load, no task starts and no callback fires. Failure is
                 // returned instead, and state moves back to UPLOAD_IMAGE.
-                if (inputImage == null) {
-                    setState(ImageStatusKind.UPLOAD_IMAGE, null)
-                    return Pair(false, context.getString(R.string.app_module_not_found))
-                }
                 if (inputImage != null) {
                     // Segment the copy; a closed detector or an image under 32px fails the task
                     val segmenter = backgroundRemover.segmenter as Ca.a_2
@@ -143,6 +139,9 @@ class DetailViewModel : ViewModel() {
                     // route reaches the same listener object.
                     task.addOnSuccessListener(TaskCallbackAdapter(successListener, 2))
                         .addOnFailureListener(TaskCallbackAdapter(listener, 3))
+                } else {
+                    setState(ImageStatusKind.UPLOAD_IMAGE, null)
+                    return Pair(false, context.getString(R.string.app_module_not_found))
                 }
                 return Pair(true, context.getString(R.string.app_success))
             }
