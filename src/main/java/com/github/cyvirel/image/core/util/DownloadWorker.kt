@@ -65,9 +65,6 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     }
                     // flushing output
                     output.flush()
-                    // closing streams
-                    output.close()
-                    input.close()
                 }
             }
 
