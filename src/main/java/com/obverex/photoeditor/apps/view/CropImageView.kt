@@ -133,15 +133,13 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
         imageRect = RectF(left, top, left + drawnWidth, top + drawnHeight)
     }
 
+    // The image's bounds, or the whole view while the image bounds are still empty.
+    private fun cropBounds(): RectF =
+        if (imageRect.width() > 0 && imageRect.height() > 0) imageRect else RectF(0f, 0f, width.toFloat(), height.toFloat())
+
     // Clamp the cropRect so that it is fully inside imageRect.
     private fun clampCropRect() {
-        // Falls back to the whole view while the image bounds are still empty.
-        val bounds = if (imageRect.width() > 0 && imageRect.height() > 0) imageRect else RectF(
-            0f,
-            0f,
-            width.toFloat(),
-            height.toFloat()
-        )
+        val bounds = cropBounds()
         // First, ensure that the rect is not larger than the bounds.
         if (cropRect.width() > bounds.width()) {
             val centerX = bounds.centerX()
@@ -457,8 +455,7 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
                     val minSize = 50
                     // A corner grows the crop only as far as the image (before layout, the view)
                     // holds it at this ratio, so clampCropRect below never cuts one side alone.
-                    val limit = if (imageRect.width() > 0 && imageRect.height() > 0) imageRect
-                        else RectF(0f, 0f, width.toFloat(), height.toFloat())
+                    val limit = cropBounds()
                     val maxWidth = Math.min(limit.width(), limit.height() * ratio)
 
                     when (dragHandle) {
