@@ -11,6 +11,7 @@ class FontResolver {
 
     fun resolve(request: TypefaceRequest): Result = cache.getOrPut(request) {
         val base = request.fontFamily as? Typeface ?: Typeface.DEFAULT
-        Result(Typeface.create(base, request.fontStyle))
+        // A weight of 600 or more is drawn bold, as Typeface's styles carry no finer weight.
+        Result(Typeface.create(base, (if (request.fontWeight >= 600) Typeface.BOLD else Typeface.NORMAL) or request.fontStyle))
     }
 }

@@ -45,11 +45,8 @@ class InterstitialActivityCallbacks(
                 "ADH_IntersActivityLifecycle",
                 "${activity.javaClass.simpleName}#onActivityStarted isChangingConfigurations=${activity.isChangingConfigurations}"
         )
-        // Starting the tracked activity clears ready. The resume branch below therefore acts only
-        // when a pause is followed by a resume with no onActivityStarted in between.
-        if (inters.isActivityEquals(activity)) {
-            inters.ready = false
-        }
+        // Starting leaves ready as the pause set it, so the resume that follows a return from the
+        // background still replays the blocked show and continues the paused timeout.
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -58,8 +55,8 @@ class InterstitialActivityCallbacks(
                 "${activity.javaClass.simpleName}#onActivityResumed isChangingConfigurations=${activity.isChangingConfigurations} isConfigurationChanging=$isConfigurationChanging activityBackgroundBefore=${inters.ready}"
         )
         if (inters.isActivityEquals(activity)) {
-            // True only after a pause without a configuration change, with no create, start or
-            // other activity's resume since.
+            // True only after a pause without a configuration change, with no create or other
+            // activity's resume since.
             if (inters.ready) {
                 inters.ready = false
                 val currentEvent = inters.currentEvent

@@ -22,15 +22,16 @@ class ApplyCropResult(val fragment: ImageAIFragment, val uri: Uri?, val croppedB
         if (uri != null) {
             fragment.viewModel.selectedImage.postValue(Resource.Success(ImageData(uri)))
             fragment.isImageUploadShown = false
+            // The source bitmap is recycled only once the crop is saved; selectedBitmap is nulled
+            // so no recycled reference stays. On failure the crop view keeps it for a retry.
+            fragment.selectedBitmap?.recycle()
+            fragment.selectedBitmap = null
         } else {
             fragment.activity?.let {
                 ToastUtils.show(it, fragment.getString(R.string.app_image_not_found_please_try_again))
             }
         }
-        // Both bitmaps are recycled here and must not be drawn afterwards; selectedBitmap is
-        // nulled so no recycled reference stays.
-        fragment.selectedBitmap?.recycle()
-        fragment.selectedBitmap = null
+        // The cropped copy is recycled here and must not be drawn afterwards.
         croppedBitmap.recycle()
     }
 }

@@ -23,6 +23,7 @@ import consent.ConsentUtils
 import interstitial.ConsentBlock
 import interstitial.CooldownBlock
 import interstitial.FailedState
+import interstitial.LoadListener
 import interstitial.LoadedState
 import interstitial.MenuEvent
 import interstitial.NoConfigBlock
@@ -169,6 +170,23 @@ class AdsTest {
         assertEquals(PremiumBypass, reason(inters))
         app.premium.PremiumState.isSubscribed = false
         assertEquals(listOf(false, false, false), results)
+    }
+
+    @Test
+    fun loadTimeoutPausedInTheBackgroundRunsOnAfterTheReturn() {
+        openMainAsReturningUser()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val inters = AppStateStore(controller.get()).apply { config = IntersLoadConfig("app_applovin_inters_zone_id", "app_menu_click_inters_enabled") }
+        inters.dispatchEvent(LoadEvents(), null) // the load registers the activity callbacks
+        idleWithThreads(1000)
+        var timedOut = false
+        inters.listener = LoadListener(inters, 2000) { timedOut = true }
+        controller.pause().stop()
+        idleWithThreads(3000)
+        assertFalse(timedOut)
+        controller.restart().resume()
+        idleWithThreads(3000)
+        assertTrue(timedOut)
     }
 
     @Test

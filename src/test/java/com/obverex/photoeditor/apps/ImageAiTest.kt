@@ -148,6 +148,14 @@ class ImageAiTest {
         b.appDetailBase.appDetailStartButton.performClick()
         idle()
         pick(main, R.id.start_button, photo())
+        // The crop can't be saved (a file stands where the cache folder was): a toast, and the same crop can be confirmed again.
+        val cache = main.cacheDir
+        val away = File(cache.parentFile, "cache-away")
+        cache.renameTo(away); cache.writeText("")
+        b.appCropConfirmButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.app_image_not_found_please_try_again) && b.appCropConfirmButton.isEnabled }
+        cache.delete(); away.renameTo(cache)
+        ShadowToast.reset()
         confirmCrop(f)
         // The cropped copy is gone when generation reads it: a toast, back to image selection.
         java.io.File(f.selectedImageUri!!.path!!).delete()

@@ -34,7 +34,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Work
         // set.
         val isNeedToExtract = inputData.keyValueMap["isRequiresUnzip"] as? Boolean ?: false
         val unzipAtFilePath = inputData.getString("unzipAtFilePath")
-        // This defaults to true, so the downloaded file is deleted unless the caller passes false.
+        // This defaults to true, so an extracted archive is deleted unless the caller passes false.
         val isDeleteZipAfterExtract = inputData.keyValueMap["isDeleteZipAfterExtract"] as? Boolean ?: true
 
         return try {
@@ -74,12 +74,12 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) : Work
                 unzip(savePath, unzipAtFilePath ?: File(savePath).getParent())
             }
 
-            // Completion (code 2) is posted after any extraction and before the file is deleted.
+            // Completion (code 2) is posted after any extraction and before the archive is deleted.
             ProgressCallbacks.listener?.let {
                 it.handler.post(DeferredCall(it.target, it.service, it.label, it.options, 2))
             }
 
-            if (isDeleteZipAfterExtract) {
+            if (isNeedToExtract && isDeleteZipAfterExtract) {
                 File(savePath).delete()
             }
 

@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 import com.obverex.photoeditor.apps.R
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** Decodes the image at this uri, scaled down to at most 2048 px a side; null when it can't be read. */
@@ -54,12 +55,14 @@ fun Bitmap.saveToGallery(context: Context, name: String) {
     Toast.makeText(context, if (saved) R.string.app_image_saved else R.string.error_saving_image, Toast.LENGTH_SHORT).show()
 }
 
-/** A spinner over the whole screen of one activity. */
-class LoadingView(private val activity: Activity) {
+/** A spinner over the whole screen of one activity, which it holds weakly so the map below can drop it. */
+class LoadingView(activity: Activity) {
+    private val activityRef = WeakReference(activity)
     private val handler = Handler(Looper.getMainLooper())
     private var overlay: FrameLayout? = null
     private val showTask = Runnable {
-        if (overlay == null && !activity.isFinishing) {
+        val activity = activityRef.get()
+        if (overlay == null && activity != null && !activity.isFinishing) {
             overlay = FrameLayout(activity).apply {
                 isClickable = true
                 addView(ProgressBar(activity), FrameLayout.LayoutParams(
